@@ -1,0 +1,69 @@
+package com.ellenia.fetch.app.ui.widgets
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.ellenia.fetch.app.R
+
+class FetchToolbar(
+    context: Context,
+    attrs: AttributeSet? = null
+) : Toolbar(context, attrs, R.style.FetchToolbarStyle) {
+
+    /**
+     * A single space as the title keeps the built-in title from showing the activity label; the
+     * centred TextView added below carries the real title.
+     */
+    init {
+        title = " "
+        navigationIcon = resources.getDrawable(R.drawable.ic_back_arrow_light, null)
+
+        val titleTextView = TextView(context, null, R.style.TextApperance_Delivery_Title).apply {
+            setTextColor(resources.getColor(android.R.color.white))
+        }
+        FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            Gravity.CENTER
+        ).gravity = Gravity.CENTER
+
+        addView(titleTextView)
+
+        // Styleable indexes 0, 1 and 2 are read by position, so they must match the attribute
+        // order in R.styleable.FetchToolbar.
+        attrs?.let {
+            val array = context.obtainStyledAttributes(it, R.styleable.FetchToolbar)
+            if (array.hasValue(2)) {
+                titleTextView.text = array.getText(2)
+            }
+            if (array.hasValue(1)) {
+                titleTextView.setTextColor(
+                    array.getColor(
+                        1,
+                        resources.getColor(android.R.color.white)
+                    )
+                )
+                // mutate() keeps the tint from changing the shared drawable that other users of
+                // the same resource draw with.
+                navigationIcon?.mutate()
+                navigationIcon?.setColorFilter(
+                    array.getColor(
+                        1,
+                        resources.getColor(android.R.color.white)
+                    ), PorterDuff.Mode.SRC_ATOP
+                )
+            }
+            if (array.hasValue(0)) {
+                setBackgroundColor(Color.TRANSPARENT)
+            }
+            // The TypedArray must be recycled after the last read; reading from it afterwards is
+            // not allowed.
+            array.recycle()
+        }
+    }
+}

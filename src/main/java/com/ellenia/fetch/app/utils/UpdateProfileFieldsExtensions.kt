@@ -1,0 +1,21 @@
+package com.ellenia.fetch.app.utils
+
+import com.ellenia.fetch.app.models.UpdateProfileFields
+
+object UpdateProfileFieldsExtensions {
+    /**
+     * True when at least one profile field is non-blank.
+     */
+    val UpdateProfileFields.hasField: Boolean
+        get() {
+            val photo = photoPath.isNotBlank()
+            val first = firstName.isNotBlank()
+            val last = lastName.isNotBlank()
+            val email = email.isNotBlank()
+            // This repeats the photo check, so a photo path alone is counted twice but the result
+            // is the same.
+            val photoPath = photoPath.isNotBlank()
+            val phone = phone.isNotBlank()
+            return photo || first || last || email || photoPath || phone
+        }
+}
