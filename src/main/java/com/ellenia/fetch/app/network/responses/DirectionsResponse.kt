@@ -17,7 +17,7 @@ class DirectionsResponse(response: Response) {
     init {
         if (response.isSuccessful) {
             // The body can only be read once, so the string is captured here and not re-read.
-            val bodyStr = response.body()?.string()
+            val bodyStr = response.body?.string()
             bodyStr?.let {
                 val bodyJSON = JSONObject(bodyStr)
                 val jRoutes = bodyJSON.getJSONArray("routes")

@@ -76,7 +76,7 @@ class CardViewModel(private val stripeRepository: StripeRepository) : ViewModel(
         // The brand maps to a drawable name, e.g. "American Express" becomes "ic_americanexpress".
         val id =
             resources.getIdentifier(
-                "ic_" + cardBrand.toLowerCase().replace(" ", ""),
+                "ic_" + cardBrand.lowercase().replace(" ", ""),
                 "drawable",
                 FetchApplication.instance.packageName
             )

@@ -1,0 +1,54 @@
+#!/usr/bin/env bash
+# Runs before the compilers (pom.xml, generate-sources):
+#  1. unpacks the AARs that maven-dependency-plugin copied: their classes into target/classes,
+#     their resources (rewritten by fixres.py for aapt v1) into target/aar;
+#  2. runs Debian's aapt once: R for the app and every library package, and target/resources.apk;
+#  3. copies src/main/java, less the files named in held-out.txt, to target/kept-sources;
+#  4. writes the test_config.properties through which Robolectric finds the resources.
+set -euo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+target=$root/target
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-config/com/android/tools"
+
+res_args=()
+packages=()
+for aar in "$target"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$target/aar/$name
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"; done
+    [ -d "$dir/res" ] && python3 "$root/build/fixres.py" "$dir/res"
+    touch "$dir"
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay \
+  -J "$target/generated-sources/r" \
+  -M "$root/src/main/AndroidManifest.xml" \
+  -S "$root/src/main/res" "${res_args[@]}" \
+  --extra-packages "$extra" \
+  -I "$framework" \
+  -F "$target/resources.apk"
+
+# The app's sources, less those that do not compile yet.
+rm -rf "$target/kept-sources"
+mkdir -p "$target/kept-sources"
+(cd "$root/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
+  | grep -vxF -f <(grep -v '^\s*$' "$root/held-out.txt" 2>/dev/null || true) \
+  | (cd "$root/src/main/java" && xargs -r cp --parents -t "$target/kept-sources")
+
+cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.apk
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_custom_package=com.ellenia.fetch.app
+PROPS
