@@ -143,5 +143,7 @@ class FetchApplication : Application() {
          */
         @Synchronized
         fun getInstance(): FetchApplication = mInstance
+
+        val instance: FetchApplication @JvmName("instance") get() = getInstance()
     }
 }

@@ -15,7 +15,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 
 import com.ellenia.fetch.app.analytics.Analytics
-import com.ellenia.fetch.app.extensions.userType
+import com.ellenia.fetch.app.extensions.getUserType
 import com.ellenia.fetch.app.location.RealLocationManager
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.ellenia.fetch.app.repositories.UserRepository
@@ -181,8 +181,8 @@ class LocationService : Service() {
                 val fetchRegion = response.regionId
                 // With no user or userId, 0 is sent as the id; toInt throws on a non-numeric id,
                 // and that error inside onSuccess is not handled by the error callback below.
-                analytics.setupUser(userManager.user()?.userId?.toInt() ?: 0, fetchRegion, userType)
-                analytics.regionId = fetchRegion
+                analytics.setupUser(userManager.user()?.userId?.toInt() ?: 0, fetchRegion, getUserType())
+                analytics.setRegionId(fetchRegion)
                 // If the user is no longer a driver, loading is never cleared on this path, so no
                 // more updates are sent while the service stays alive.
                 if (DriverRepository.isDriver())

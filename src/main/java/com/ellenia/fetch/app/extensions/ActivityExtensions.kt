@@ -35,6 +35,7 @@ import com.ellenia.fetch.app.constants.UserType
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.yalantis.ucrop.UCrop
 
 import timber.log.Timber
 
@@ -424,3 +425,11 @@ fun Activity.copyToClipBoard(
 
 fun getUserType() =
     if (DriverRepository.isDriver()) UserType.DRIVER else UserType.CUSTOMER
+
+/**
+ * Opens the crop screen for the image at source; the cropped image is written to destination and
+ * the result comes back to this fragment as UCrop.REQUEST_CROP.
+ */
+fun Fragment.startImageCropper(source: Uri, destination: Uri) {
+    UCrop.of(source, destination).start(requireContext(), this)
+}

@@ -1,12 +1,17 @@
 package com.ellenia.fetch.app.extensions
 
+import android.app.Activity
+import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +36,23 @@ fun <T : View> ViewGroup.inflate(layout: Int): T {
 //ViewDataBinding version
 fun <T : ViewDataBinding> ViewGroup.inflateWithBinding(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false):T {
     return DataBindingUtil.inflate(LayoutInflater.from(context), layoutRes, this, attachToRoot);
+}
+
+//ViewDataBinding version for a fragment's view, inflated into its container
+fun <T : ViewDataBinding> LayoutInflater.inflateWithBinding(@LayoutRes layoutRes: Int, parent: ViewGroup?, attachToRoot: Boolean = false): T {
+    return DataBindingUtil.inflate(this, layoutRes, parent, attachToRoot)
+}
+
+fun Toolbar.setNavigationIconColor(@ColorRes color: Int) {
+    navigationIcon?.setColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_ATOP)
+}
+
+/**
+ * How many lines the text takes when drawn with this paint across the activity's width.
+ */
+fun Paint.getLineCount(activity: Activity, text: String): Int {
+    val width = activity.resources.displayMetrics.widthPixels
+    return maxOf(1, Math.ceil((measureText(text) / width).toDouble()).toInt())
 }
 
 fun ImageView.loadImage(url: String?, round: Boolean = false) {

@@ -46,6 +46,6 @@ class InstructionsManager(
         this.type = type
         // The fields are set before the fragment is added, so the fragment can already read
         // currentInstructions().
-        activity.addFragment(CreateFetchInstructionsFragment())
+        activity.addFragment(fragment = CreateFetchInstructionsFragment())
     }
 }

@@ -11,10 +11,10 @@ import io.reactivex.Observable
  */
 class RealGetListForViewOrderUseCase(private val repository: ShoppingCartRepository): GetListForOrderScreenUseCase{
     override fun execute(): Observable<List<Any>> {
-        // Created once per execute() call and reused for every emission of places.
-        val list =  arrayListOf<Any>()
         return repository.getShoppingCartPlaces().switchMap { places ->
             Observable.create<List<Any>>{
+                // A new list for every emission of places, so rows are not added twice.
+                val list =  arrayListOf<Any>()
                 // Row order is the places first, then the add-place row, then the coupon row.
                 list.addAll(places)
                 // The add-place row appears only for DEFAULT orders.

@@ -53,7 +53,7 @@ class RealMainViewModelInteractor(val userRepository: UserRepository,
     }
 
     // Always observes the shared output tag; the argument is not used.
-    override fun getWorkInfosByTagLiveData(tagOutput: String): LiveData<MutableList<WorkInfo>?> {
+    override fun getWorkInfosByTagLiveData(tagOutput: String): LiveData<List<WorkInfo>> {
         // The literal "tagOutput" is passed, not the parameter, so every caller observes the same
         // tag whatever string it supplies.
         return workManager.getWorkInfosByTagLiveData("tagOutput")
@@ -120,7 +120,7 @@ class RealMainViewModelInteractor(val userRepository: UserRepository,
         return userRepository.verify()
     }
 
-    override fun checkLocationPermissionsAndGetLocation(onSuccess: (Location?) -> Unit, onFailure: () -> Unit) {
+    override fun checkLocationPermissionsAndGetLocation(onSuccess: (Location) -> Unit, onFailure: () -> Unit) {
        return locationManager.checkLocationPermissionsAndGetLocation(onSuccess, onFailure)
     }
 

@@ -31,7 +31,7 @@ data class CheckoutPlaceItem(var placeId : Int = 0,
     }
 
     // Builds "Group: option + $x.xx, option; Group2: ..." from the checked options only
-    private fun getOptions(optionGroups: MutableList<Vendor.MenuItemOptionGroup>): String {
+    private fun getOptions(optionGroups: List<Vendor.MenuItemOptionGroup>): String {
         var options = ""
         for ((index, optionGroup) in optionGroups.withIndex()) {
             var checkedOptions = String.format("%s:", optionGroup.name)

@@ -35,12 +35,12 @@ data class ShoppingCartForPlace (
         override fun createFromParcel(parcel: Parcel): ShoppingCartForPlace {
             // Reads must mirror writeToParcel exactly: place, item count, each item, instructions,
             // then category.
-            val place = Place.createFromParcel(parcel);
+            val place = Place.CREATOR.createFromParcel(parcel);
             val itemsLength = parcel.readInt();
             val itemsFromParcel = arrayListOf<Vendor.MenuItem>();
             // A zero count leaves the list empty; the loop runs once per item written.
             for (i in 0 until itemsLength) {
-                itemsFromParcel.add(Vendor.MenuItem.createFromParcel(parcel));
+                itemsFromParcel.add(Vendor.MenuItem.CREATOR.createFromParcel(parcel));
             }
             // A null string here throws, since both fields are asserted non-null.
             val instructions = parcel.readString()!!

@@ -38,7 +38,7 @@ object Vendor {
                     // Reads must follow the exact order of writeToParcel: id, name, count, then
                     // items. Any reordering on one side alone shifts every later field.
                     val venderId = parcel.readInt()
-                    val name = parcel.readString()
+                    val name = parcel.readString()!!
                     val menuItemCount = parcel.readInt()
 
                     val items = mutableListOf<MenuItem>()
@@ -107,7 +107,7 @@ object Vendor {
                     val menuId = parcel.readInt()
                     val index = parcel.readInt()
                     val enabled: Boolean = parcel.readInt() != 0
-                    val name = parcel.readString()
+                    val name = parcel.readString()!!
                     val price = parcel.readDouble()
                     val imageId = parcel.readInt()
                     val imageUrl = parcel.readString()
@@ -122,7 +122,7 @@ object Vendor {
                         options.add(MenuItemOptionGroup.CREATOR.createFromParcel(parcel))
                     }
 
-                    val instructions = parcel.readString()
+                    val instructions = parcel.readString()!!
 
                     return Vendor.MenuItem(
                             id,
@@ -180,7 +180,7 @@ object Vendor {
                     val id = parcel.readInt()
                     val menuItemId = parcel.readInt()
                     val index = parcel.readInt()
-                    val name = parcel.readString()
+                    val name = parcel.readString()!!
                     val minSelections = parcel.readInt()
                     val maxSelections = parcel.readInt()
 
@@ -243,7 +243,7 @@ object Vendor {
                             parcel.readInt(),
                             parcel.readInt(),
                             parcel.readInt(),
-                            parcel.readString(),
+                            parcel.readString()!!,
                             parcel.readDouble(),
                             parcel.readInt() != 0
                     )

@@ -19,7 +19,7 @@ class HttpClient(
         Timber.d("Request{method=${request.method}, url=${request.url}}")
         // Fails fast with NetworkError before the trace starts, so offline attempts are never
         // timed.
-        if (!isNetworkAvailable(application)) {
+        if (!application.isNetworkAvailable()) {
             throw NetworkError()
         }
         val trace: Trace = FirebasePerformance.getInstance().newTrace("test_trace")

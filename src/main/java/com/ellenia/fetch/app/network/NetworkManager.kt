@@ -314,7 +314,7 @@ class NetworkManager(
                  "client error with invalid code"
              }
          }
-        return Throwable(error)
+        return ClientError(error)
     }
 
     private fun getContextMessage(context: JSONObject): String {
@@ -410,13 +410,13 @@ class NetworkManager(
             } else {
                 url
             }
-            getPrivatePreferences(FetchApplication.instance).edit()
+            FetchApplication.instance.getPrivatePreferences().edit()
                 .putString("baseUrlPreference", listedUrl)
                 .apply()
         }
 
         fun getBaseUrl() : String? {
-            return getPrivatePreferences(FetchApplication.instance).getString("baseUrlPreference", null)
+            return FetchApplication.instance.getPrivatePreferences().getString("baseUrlPreference", null)
         }
     }
 

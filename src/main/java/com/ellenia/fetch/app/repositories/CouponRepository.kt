@@ -1,7 +1,6 @@
 package com.ellenia.fetch.app.repositories
 
 import com.ellenia.fetch.app.extensions.toStopsJsonArray
-import com.ellenia.fetch.app.models.CheckoutPlace
 import com.ellenia.fetch.app.models.Coupon
 import com.ellenia.fetch.app.models.ShoppingCartForPlace
 import com.ellenia.fetch.app.network.NetworkManager
@@ -19,7 +18,7 @@ class CouponRepository(private val networkManager: NetworkManager,
      * request is made in that case.
      */
     @Throws(JSONException::class)
-    fun validateCoupon(promo: String, checkoutPlaces: HashMap<String, CheckoutPlace>): Observable<Coupon> {
+    fun validateCoupon(promo: String, checkoutPlaces: HashMap<String, ShoppingCartForPlace>): Observable<Coupon> {
         val authToken = UserRepository.authToken()
 
         if (authToken.isNullOrBlank()) {
@@ -42,7 +41,7 @@ class CouponRepository(private val networkManager: NetworkManager,
         // an empty emission.
         return networkManager.post("/coupons/validate", json, authToken).switchMap {
             Observable.create<Coupon> { emitter ->
-                val result = CouponResponse(ResponseExtensions.result(it))
+                val result = CouponResponse(with(ResponseExtensions) { it.result() })
                 val coupon = result.coupon
                 if (coupon != null) {
                     emitter.onNext(coupon)
@@ -72,7 +71,7 @@ class CouponRepository(private val networkManager: NetworkManager,
         // A reply without a coupon is turned into an error.
         return networkManager.post("/coupons/validate", json, authToken).switchMap {
             Observable.create<Coupon> { emitter ->
-                val result = CouponResponse(ResponseExtensions.result(it))
+                val result = CouponResponse(with(ResponseExtensions) { it.result() })
                 val coupon = result.coupon
                 if (coupon != null) {
                     emitter.onNext(coupon)

@@ -36,7 +36,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
 
         return networkManager.post("/drivers/update_location", json, UserRepository.authToken()).switchMap {
             Observable.create<UpdateLocationResponse> { emitter ->
-                val updateLocationResponse = UpdateLocationResponse(ResponseExtensions.result(it))
+                val updateLocationResponse = UpdateLocationResponse(with(ResponseExtensions) { it.result() })
 
                 emitter.onNext(updateLocationResponse)
             }
@@ -51,7 +51,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
 
         return networkManager.get("/users/driver", params, UserRepository.authToken()).switchMap {
             Observable.create<User> { emitter ->
-                val response = GetDriverResponse(ResponseExtensions.result(it))
+                val response = GetDriverResponse(with(ResponseExtensions) { it.result() })
 
                 val driver = response.driver
                 if (driver != null) {
@@ -85,7 +85,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
 
         return networkManager.get("/drivers", params, token).switchMap {
             Observable.create<ArrayList<Driver>> { emitter ->
-                val getDriversResponse = GetDriversResponse(ResponseExtensions.result(it))
+                val getDriversResponse = GetDriversResponse(with(ResponseExtensions) { it.result() })
 
                 emitter.onNext(getDriversResponse.drivers)
             }
@@ -100,7 +100,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
         // A reply without a login URL becomes an error rather than an empty string.
         return networkManager.get("/drivers/stripe_login", params, token).switchMap {
             Observable.create<String> { emitter ->
-                val driverStripeLoginResponse = DriverStripeLoginResponse(ResponseExtensions.result(it))
+                val driverStripeLoginResponse = DriverStripeLoginResponse(with(ResponseExtensions) { it.result() })
 
                 val stripeLoginUrl = driverStripeLoginResponse.loginUrl
                 if (stripeLoginUrl != null) {
@@ -117,7 +117,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
 
         return networkManager.get("/drivers/cards", HashMap(), token).switchMap {
             Observable.create<List<DriverCard>> { emitter ->
-                val getCardsResponse = GetCardsResponse(ResponseExtensions.result(it))
+                val getCardsResponse = GetCardsResponse(with(ResponseExtensions) { it.result() })
 
                 emitter.onNext(getCardsResponse.cards)
             }
@@ -130,10 +130,10 @@ class DriverRepository(private val networkManager: NetworkManager) {
          * and writes are asynchronous through apply().
          */
         var notifyOfOrders: Boolean
-            get() = getPrivatePreferences(FetchApplication.instance as Application)
+            get() = (FetchApplication.instance as Application).getPrivatePreferences()
                     .getBoolean("notifyOfOrders", false)
             set(notify) {
-                getPrivatePreferences(FetchApplication.instance as Application)
+                (FetchApplication.instance as Application).getPrivatePreferences()
                         .edit()
                         .putBoolean("notifyOfOrders", notify)
                         .apply()
@@ -159,7 +159,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
          */
         fun isDriverAvailable(): Boolean {
             return UserRepository.isSignedIn()
-                    && getPrivatePreferences(FetchApplication.instance as Application)
+                    && (FetchApplication.instance as Application).getPrivatePreferences()
                     .getBoolean(FetchApplication.instance.resources.getString(R.string.pref_key_driver_availability), false)
         }
 
@@ -167,12 +167,12 @@ class DriverRepository(private val networkManager: NetworkManager) {
          * Returns 0 when no status has been stored yet.
          */
         fun driverStatus(): Int {
-            return getPrivatePreferences(FetchApplication.instance as Application)
+            return (FetchApplication.instance as Application).getPrivatePreferences()
                     .getInt(FetchApplication.instance.resources.getString(R.string.pref_key_driver_status), 0)
         }
 
         fun storeDriverStatus(status: Int) {
-            getPrivatePreferences(FetchApplication.instance as Application)
+            (FetchApplication.instance as Application).getPrivatePreferences()
                     .edit()
                     .putInt(FetchApplication.instance.resources.getString(R.string.pref_key_driver_status), status)
                     .apply()
@@ -185,7 +185,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
         fun storeDriverAvailability(driverStatus: Int) {
             val available = driverStatus == 3
 
-            getPrivatePreferences(FetchApplication.instance as Application)
+            (FetchApplication.instance as Application).getPrivatePreferences()
                     .edit()
                     .putBoolean(FetchApplication.instance.resources.getString(R.string.pref_key_driver_availability), available)
                     .apply()

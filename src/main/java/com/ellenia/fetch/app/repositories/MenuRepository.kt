@@ -23,7 +23,7 @@ class MenuRepository(private val networkManager: NetworkManager, private val ima
         return networkManager.get("/menus/$id", params, token)
             .switchMap { response ->
                 Observable.create<Vendor.Menu> { emitter ->
-                    val menu = MenuResponse(ResponseExtensions.result(response)).menu
+                    val menu = MenuResponse(with(ResponseExtensions) { response.result() }).menu
                     // A response with no menu emits an error rather than an empty menu.
                     if (menu == null) {
                         emitter.onError(Throwable("Menu is null"))

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import com.ellenia.fetch.app.database.Fetch
-import com.ellenia.fetch.app.extensions.getActiveOrPending
+import com.ellenia.fetch.app.extensions.activeOrPending
 import com.ellenia.fetch.app.models.FetchPackage
 import com.ellenia.fetch.app.models.PushNotificationData
 import com.ellenia.fetch.app.repositories.DriverRepository
@@ -29,7 +29,7 @@ class NavigationUtility(fragmentManager: FragmentManager): BaseNavigationUtility
             pushNotificationData: PushNotificationData? = null
         ): Fragment {
 
-            return when (fetches.getActiveOrPending()?.state) {
+            return when (fetches.activeOrPending?.state) {
                 "accepted", "finishedWithStop", "arrivedAtStop" -> {
                     getActiveFragment(
                         fetches.activeFetch!!,

@@ -67,8 +67,8 @@ fun Address.addressToPlace() : Place {
 
     return Place(
         location = location,
-        formattedAddress = address,
-        vicinity = name,
+        address = address,
+        name = name,
         instructions = instructions
     )
 }

@@ -4,8 +4,8 @@ import android.location.Location
 import android.webkit.URLUtil
 
 import com.ellenia.fetch.app.database.Stop
+import com.ellenia.fetch.app.extensions.toCheckoutPlaceItems
 import com.ellenia.fetch.app.extensions.toMenuItems
-import com.ellenia.fetch.app.models.CheckoutPlace
 import com.ellenia.fetch.app.models.CheckoutPlaceItem
 import com.ellenia.fetch.app.models.Place
 import com.ellenia.fetch.app.models.ShoppingCartForPlace
@@ -23,7 +23,7 @@ fun Stop.hasValidDeliveredState() = state == 1
  * Any pickup place without a location makes the whole result null. Indexes follow the map's value
  * order, and the dropoff, if given, is indexed last.
  */
-fun HashMap<String, CheckoutPlace>.toJson(dropoffPlace: Place?): JSONArray? {
+fun HashMap<String, ShoppingCartForPlace>.toJson(dropoffPlace: Place?): JSONArray? {
     val list = JSONArray()
 
     for ((i, checkoutPlace) in this.values.withIndex()) {
@@ -41,7 +41,7 @@ fun HashMap<String, CheckoutPlace>.toJson(dropoffPlace: Place?): JSONArray? {
         obj.put("externalPlaceId", checkoutPlace.place.externalId)
         obj.put(
             "items",
-            checkoutPlace.checkoutPlaceItems.fetchItemJSONFromCheckoutPlaceItems()
+            checkoutPlace.items.toCheckoutPlaceItems().fetchItemJSONFromCheckoutPlaceItems()
         )
 
         list.put(obj)
@@ -108,7 +108,7 @@ fun Stop.toCart(place: Place): ShoppingCartForPlace {
 
     return ShoppingCartForPlace(
         place = place,
-        checkoutPlaceItems = fetchItems.toMenuItems(),
+        items = fetchItems.toMenuItems(),
         instructions = instructions.orEmpty(),
         category = category
     )

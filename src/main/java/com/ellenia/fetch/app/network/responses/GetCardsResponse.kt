@@ -18,7 +18,7 @@ class GetCardsResponse(private val jsonObject: JSONObject?) {
 
                     if (json.has("last_four")) {
                         val lastFour = json.getString("last_four")
-                        val card = DriverCard(last4 = lastFour)
+                        val card = DriverCard(lastFour = lastFour)
 
                         cards.add(card)
                     }

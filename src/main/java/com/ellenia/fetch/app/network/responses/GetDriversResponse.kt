@@ -24,8 +24,7 @@ class GetDriversResponse(jsonObject: JSONObject?) {
                     val status = jsonParser.getString("status")
                     // contentEquals compares case-sensitively, so "Available" would not match.
                     if (status.contentEquals("available")) {
-                        // fetchId is 0 because these drivers are not yet assigned to any fetch.
-                        val driver = Driver(driverId = id, fetchId = 0L)
+                        val driver = Driver(driverId = id.toLong())
                         drivers.add(driver)
                     }
                 }

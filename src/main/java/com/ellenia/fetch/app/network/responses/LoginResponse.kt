@@ -38,7 +38,7 @@ class LoginResponse(resultJson: JSONObject?) {
                 val emailString = if(email.contentEquals("null")) "" else email
 
                 user = User(
-                    userParser.getInt("id"),
+                    userParser.getInt("id").toLong(),
                     userParser.getString("accountProvider"),
                     emailString,
                     firstNameString,

@@ -16,7 +16,7 @@ class Footer(private val binding: ListItemMenuItemFooterBinding) : RecyclerView.
     fun bind(viewModel: MenuItemViewModel?, itemCount: Int, listener: TickerClickListener?,
              instructionsListener : View.OnClickListener?, editing: Boolean = false) {
         binding.viewModel = viewModel
-        binding.tickerView.setListener(listener)
+        binding.tickerView.listener = listener
         binding.instructions.setOnClickListener(instructionsListener)
         // Falls back to an empty string so a null view model or missing instructions clears text
         // left over from a recycled row.

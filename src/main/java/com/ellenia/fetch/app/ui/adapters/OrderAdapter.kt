@@ -10,7 +10,6 @@ import com.ellenia.fetch.app.databinding.ListItemOrderPickupBinding
 import com.ellenia.fetch.app.databinding.ListItemOrderPromoBinding
 import com.ellenia.fetch.app.extensions.inflateWithBinding
 import com.ellenia.fetch.app.models.AddPlace
-import com.ellenia.fetch.app.models.CheckoutPlace
 import com.ellenia.fetch.app.models.Coupon
 import com.ellenia.fetch.app.models.ShoppingCartForPlace
 import com.ellenia.fetch.app.ui.controllers.OrderItemListener
@@ -79,7 +78,7 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int) =
             when (list[position]) {
-                is CheckoutPlace -> R.id.order_pick_up_view_type
+                is ShoppingCartForPlace -> R.id.order_pick_up_view_type
                 is Coupon -> R.id.order_promo_view_type
                 is AddPlace -> R.id.order_add_item_view_type
                 else -> -1

@@ -145,7 +145,7 @@ fun setUsernameString(view: TextView, isFetchComplete: Boolean, firstName: Strin
 
 @BindingAdapter("isFetchComplete")
 fun setPrimaryButtonText(view: PrimaryButton, isFetchComplete: Boolean) {
-    view.setPrimaryButtonText(if (isFetchComplete) "Submit" else "Next")
+    view.primaryButtonText = if (isFetchComplete) "Submit" else "Next"
 }
 
 @BindingAdapter("stateText")
@@ -566,7 +566,7 @@ fun setVisibilityFromImageId(view: View, imageId: Int) {
 fun setupViewOrderButton(view: PrimaryButton, count: Int) {
     // The label is set even when hidden, so it is ready the moment the count turns positive.
     view.showOrHide(count > 0)
-    view.setPrimaryButtonText("View Order ($count)")
+    view.primaryButtonText = "View Order ($count)"
 }
 
 @BindingAdapter("couponDetail")

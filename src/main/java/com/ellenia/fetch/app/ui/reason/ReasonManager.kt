@@ -15,7 +15,7 @@ class ReasonManager {
     fun startReasonScreen(action: String, activity: AppCompatActivity, onSuccess: (reason: String) -> Unit) {
         this.onSuccess = onSuccess
         activity.addFragment(
-            recipe = ReasonFragment.newInstance(
+            fragment = ReasonFragment.newInstance(
                 action = action
             )
         )

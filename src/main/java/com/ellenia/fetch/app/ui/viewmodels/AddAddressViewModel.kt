@@ -98,8 +98,8 @@ class AddAddressViewModel(
     private fun logSelectDropoffLocation(address: Address) {
         val place = address.addressToPlace()
         analytics.selectDropoffLocation(
-            formattedAddress = place.address,
-            distanceSelectedAddressAway = place.location?.distanceTo(RealLocationManager.lastLocation())?.toDouble() ?: 0.0,
+            placeName = place.address,
+            distance = place.location?.distanceTo(RealLocationManager.lastLocation())?.toDouble() ?: 0.0,
             rating = place.rating,
             priceLevel = place.priceLevel,
             latitude = place.location?.latitude ?: 0.0,

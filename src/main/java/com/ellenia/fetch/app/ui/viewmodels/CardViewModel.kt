@@ -37,7 +37,7 @@ class CardViewModel(private val stripeRepository: StripeRepository) : ViewModel(
      * Signed-out users and drivers get cleared card fields instead of a customer lookup.
      */
     fun loadCustomer() {
-        if (UserRepository.isSignedIn() && !DriverRepository.isDriver) {
+        if (UserRepository.isSignedIn() && !DriverRepository.isDriver()) {
             try {
                 // initCustomerSession may throw IllegalStateException; it is only logged and no
                 // error value is set.

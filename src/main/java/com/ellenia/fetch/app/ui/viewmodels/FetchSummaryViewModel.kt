@@ -143,10 +143,10 @@ class FetchSummaryViewModel(
                     shoppingCartRepository.setPreFetchAttributes(outcome.data)
                     val loc = place.location
                     analytics.selectDropoffLocation(
-                        locationName = place.name,
-                        distanceToLoc = loc?.distanceTo(RealLocationManager.lastLocation())?.toDouble() ?: 0.0,
-                        locationRating = place.rating,
-                        priceLvl = place.priceLevel,
+                        placeName = place.name,
+                        distance = loc?.distanceTo(RealLocationManager.lastLocation())?.toDouble() ?: 0.0,
+                        rating = place.rating,
+                        priceLevel = place.priceLevel,
                         latitude = loc?.latitude ?: 0.0,
                         longitude = loc?.longitude ?: 0.0
                     )

@@ -9,7 +9,7 @@ import com.ellenia.fetch.app.database.UserQueueHelper
 import com.ellenia.fetch.app.extensions.activeOrPending
 import com.ellenia.fetch.app.intercom.IntercomManager
 import com.ellenia.fetch.app.models.FetchPackage
-import com.ellenia.fetch.app.network.Event
+import com.ellenia.fetch.app.utils.Event
 import com.ellenia.fetch.app.ui.viewmodels.base.CoroutineViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -116,14 +116,14 @@ class PlaceMenuViewModel(
         val currentPlace = _place.value ?: return
         if (currentPlace.isOpen()) {
             analytics.viewItem(
-                currencyCode = "USD",
-                itemId = item.id.toString(),
-                destination = currentPlace.placeId.toString(),
-                itemName = item.name,
-                itemPrice = item.price,
-                itemValue = item.price,
-                category = item.detail ?: "",
-                source = currentPlace.externalId
+                currency = "USD",
+                id = item.id.toString(),
+                locationId = currentPlace.placeId.toString(),
+                name = item.name,
+                price = item.price,
+                value = item.price,
+                detail = item.detail ?: "",
+                externalPlaceId = currentPlace.externalId
             )
             // Wrapped in an Event so the screen opens once per click and not again when an
             // observer re-subscribes.

@@ -44,7 +44,7 @@ class TipViewModel(
     fun onNextClickedWithCompletedFetch(fetchId: Int, tip: Int) {
         showLoading.value = true
         disposables.add(
-            ioToMain(repository.addTip(fetchId, tip))
+            repository.addTip(fetchId, tip).ioToMain()
                 .subscribeForOutcome { outcome: Outcome<AddTipResponse> ->
                     showLoading.value = false
                     when (outcome) {

@@ -1,0 +1,5 @@
+package com.ellenia.fetch.app.interactors
+
+interface RemoveCouponUseCase {
+    fun execute()
+}
