@@ -4,7 +4,7 @@ import com.stripe.android.model.Card
 import com.stripe.android.model.Customer
 
 /**
- * The brand of the customer's default card, or null when the default source is not a card.
+ * The brand of the customer's default card, the first of its sources.
  */
 fun Customer.getCreditCardBrand(): String? = defaultCard()?.brand
 
@@ -13,4 +13,4 @@ fun Customer.getCreditCardBrand(): String? = defaultCard()?.brand
  */
 fun Customer.getLast4(): String? = defaultCard()?.last4
 
-private fun Customer.defaultCard(): Card? = defaultSource?.let { getSourceById(it) }?.asCard()
+private fun Customer.defaultCard(): Card? = sources.firstOrNull()

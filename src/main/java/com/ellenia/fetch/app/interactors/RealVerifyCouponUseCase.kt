@@ -8,7 +8,7 @@ import io.reactivex.Observable
 class RealVerifyCouponUseCase(private val shoppingCartRepository: ShoppingCartRepository,
                               private val couponRepository: CouponRepository) : VerifyCouponUseCase {
 
-    override fun execute(couponCode: String): Observable<Coupon?> {
+    override fun execute(couponCode: String): Observable<Coupon> {
         return shoppingCartRepository
             .getShoppingCartPlaces()
             .switchMap { places ->

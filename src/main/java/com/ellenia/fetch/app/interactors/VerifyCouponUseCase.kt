@@ -4,5 +4,5 @@ import com.ellenia.fetch.app.models.Coupon
 import io.reactivex.Observable
 
 interface VerifyCouponUseCase {
-    fun execute(couponCode: String): Observable<Coupon?>
+    fun execute(couponCode: String): Observable<Coupon>
 }
