@@ -23,6 +23,9 @@ for aar in "$target"/aars/*.aar; do
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"; done
     [ -d "$dir/res" ] && python3 "$root/build/fixres.py" "$dir/res"
     touch "$dir"
+  else
+    # Classes that went missing from target/classes (seen after failed compiles) are unpacked again.
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/*' -d "$target/classes"; done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
