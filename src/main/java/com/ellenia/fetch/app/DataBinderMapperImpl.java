@@ -13,9 +13,7 @@ import com.ellenia.fetch.app.databinding.FragmentAcceptFetchBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentActiveFetchBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentDetailsBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentFetchMessageBindingImpl;
-import com.ellenia.fetch.app.databinding.FragmentFetchSummaryBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentImageViewerBindingImpl;
-import com.ellenia.fetch.app.databinding.FragmentMenuItemBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentNoMenuPlaceBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentPlaceMenuBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentPlaceSearchBindingImpl;
@@ -24,12 +22,10 @@ import com.ellenia.fetch.app.databinding.ItemBottomSheetBindingImpl;
 import com.ellenia.fetch.app.databinding.ListItemDetailsDropOffBindingImpl;
 import com.ellenia.fetch.app.databinding.ListItemDetailsPickupBindingImpl;
 import com.ellenia.fetch.app.databinding.ListItemMenuItemHeaderBindingImpl;
-import com.ellenia.fetch.app.databinding.ListItemOrderPickupBindingImpl;
 import com.ellenia.fetch.app.databinding.ListItemOrderPromoBindingImpl;
 import com.ellenia.fetch.app.databinding.ListItemPlaceItemBindingImpl;
 import com.ellenia.fetch.app.databinding.PickupButtonBindingImpl;
 import com.ellenia.fetch.app.databinding.PrimaryButtonLayoutBindingImpl;
-import com.ellenia.fetch.app.databinding.ProfileViewBindingImpl;
 import com.ellenia.fetch.app.databinding.ViewActiveFetchMapItemBindingImpl;
 import com.ellenia.fetch.app.databinding.WebImageSearchActivityBindingImpl;
 import java.lang.IllegalArgumentException;
@@ -44,7 +40,9 @@ import java.util.List;
 
 /**
  * Maps each data-binding layout to its binding class by the tag on the layout's root, as the data
- * binding compiler writes it; {@link androidx.databinding.DataBinderMapperImpl} loads it.
+ * binding compiler writes it; {@link androidx.databinding.DataBinderMapperImpl} loads it. The
+ * customer's menu item, order pickup, profile and summary layouts are left out: their bindings
+ * need classes that only the customer flavour has.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ARRIVEDBUTTON = 1;
@@ -59,45 +57,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFETCHMESSAGE = 6;
 
-  private static final int LAYOUT_FRAGMENTFETCHSUMMARY = 7;
+  private static final int LAYOUT_FRAGMENTIMAGEVIEWER = 7;
 
-  private static final int LAYOUT_FRAGMENTIMAGEVIEWER = 8;
+  private static final int LAYOUT_FRAGMENTNOMENUPLACE = 8;
 
-  private static final int LAYOUT_FRAGMENTMENUITEM = 9;
+  private static final int LAYOUT_FRAGMENTPLACEMENU = 9;
 
-  private static final int LAYOUT_FRAGMENTNOMENUPLACE = 10;
+  private static final int LAYOUT_FRAGMENTPLACESEARCH = 10;
 
-  private static final int LAYOUT_FRAGMENTPLACEMENU = 11;
+  private static final int LAYOUT_FRAGMENTTIP = 11;
 
-  private static final int LAYOUT_FRAGMENTPLACESEARCH = 12;
+  private static final int LAYOUT_ITEMBOTTOMSHEET = 12;
 
-  private static final int LAYOUT_FRAGMENTTIP = 13;
+  private static final int LAYOUT_LISTITEMDETAILSDROPOFF = 13;
 
-  private static final int LAYOUT_ITEMBOTTOMSHEET = 14;
+  private static final int LAYOUT_LISTITEMDETAILSPICKUP = 14;
 
-  private static final int LAYOUT_LISTITEMDETAILSDROPOFF = 15;
+  private static final int LAYOUT_LISTITEMMENUITEMHEADER = 15;
 
-  private static final int LAYOUT_LISTITEMDETAILSPICKUP = 16;
+  private static final int LAYOUT_LISTITEMORDERPROMO = 16;
 
-  private static final int LAYOUT_LISTITEMMENUITEMHEADER = 17;
+  private static final int LAYOUT_LISTITEMPLACEITEM = 17;
 
-  private static final int LAYOUT_LISTITEMORDERPICKUP = 18;
+  private static final int LAYOUT_PICKUPBUTTON = 18;
 
-  private static final int LAYOUT_LISTITEMORDERPROMO = 19;
+  private static final int LAYOUT_PRIMARYBUTTONLAYOUT = 19;
 
-  private static final int LAYOUT_LISTITEMPLACEITEM = 20;
+  private static final int LAYOUT_VIEWACTIVEFETCHMAPITEM = 20;
 
-  private static final int LAYOUT_PICKUPBUTTON = 21;
+  private static final int LAYOUT_WEBIMAGESEARCHACTIVITY = 21;
 
-  private static final int LAYOUT_PRIMARYBUTTONLAYOUT = 22;
-
-  private static final int LAYOUT_PROFILEVIEW = 23;
-
-  private static final int LAYOUT_VIEWACTIVEFETCHMAPITEM = 24;
-
-  private static final int LAYOUT_WEBIMAGESEARCHACTIVITY = 25;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.arrived_button, LAYOUT_ARRIVEDBUTTON);
@@ -106,9 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_active_fetch, LAYOUT_FRAGMENTACTIVEFETCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_details, LAYOUT_FRAGMENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_fetch_message, LAYOUT_FRAGMENTFETCHMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_fetch_summary, LAYOUT_FRAGMENTFETCHSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_image_viewer, LAYOUT_FRAGMENTIMAGEVIEWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_menu_item, LAYOUT_FRAGMENTMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_no_menu_place, LAYOUT_FRAGMENTNOMENUPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_place_menu, LAYOUT_FRAGMENTPLACEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_place_search, LAYOUT_FRAGMENTPLACESEARCH);
@@ -117,12 +105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_details_drop_off, LAYOUT_LISTITEMDETAILSDROPOFF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_details_pickup, LAYOUT_LISTITEMDETAILSPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_menu_item_header, LAYOUT_LISTITEMMENUITEMHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_order_pickup, LAYOUT_LISTITEMORDERPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_order_promo, LAYOUT_LISTITEMORDERPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_place_item, LAYOUT_LISTITEMPLACEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.pickup_button, LAYOUT_PICKUPBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.primary_button_layout, LAYOUT_PRIMARYBUTTONLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.profile_view, LAYOUT_PROFILEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.view_active_fetch_map_item, LAYOUT_VIEWACTIVEFETCHMAPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.web_image_search_activity, LAYOUT_WEBIMAGESEARCHACTIVITY);
   }
@@ -172,23 +158,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_fetch_message is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTFETCHSUMMARY: {
-          if ("layout/fragment_fetch_summary_0".equals(tag)) {
-            return new FragmentFetchSummaryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_fetch_summary is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTIMAGEVIEWER: {
           if ("layout/fragment_image_viewer_0".equals(tag)) {
             return new FragmentImageViewerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image_viewer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMENUITEM: {
-          if ("layout/fragment_menu_item_0".equals(tag)) {
-            return new FragmentMenuItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOMENUPLACE: {
           if ("layout/fragment_no_menu_place_0".equals(tag)) {
@@ -238,12 +212,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_menu_item_header is invalid. Received: " + tag);
         }
-        case  LAYOUT_LISTITEMORDERPICKUP: {
-          if ("layout/list_item_order_pickup_0".equals(tag)) {
-            return new ListItemOrderPickupBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_order_pickup is invalid. Received: " + tag);
-        }
         case  LAYOUT_LISTITEMORDERPROMO: {
           if ("layout/list_item_order_promo_0".equals(tag)) {
             return new ListItemOrderPromoBindingImpl(component, view);
@@ -267,12 +235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PrimaryButtonLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for primary_button_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PROFILEVIEW: {
-          if ("layout/profile_view_0".equals(tag)) {
-            return new ProfileViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for profile_view is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWACTIVEFETCHMAPITEM: {
           if ("layout/view_active_fetch_map_item_0".equals(tag)) {
@@ -379,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/arrived_button_0", com.ellenia.fetch.app.R.layout.arrived_button);
@@ -388,9 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_active_fetch_0", com.ellenia.fetch.app.R.layout.fragment_active_fetch);
       sKeys.put("layout/fragment_details_0", com.ellenia.fetch.app.R.layout.fragment_details);
       sKeys.put("layout/fragment_fetch_message_0", com.ellenia.fetch.app.R.layout.fragment_fetch_message);
-      sKeys.put("layout/fragment_fetch_summary_0", com.ellenia.fetch.app.R.layout.fragment_fetch_summary);
       sKeys.put("layout/fragment_image_viewer_0", com.ellenia.fetch.app.R.layout.fragment_image_viewer);
-      sKeys.put("layout/fragment_menu_item_0", com.ellenia.fetch.app.R.layout.fragment_menu_item);
       sKeys.put("layout/fragment_no_menu_place_0", com.ellenia.fetch.app.R.layout.fragment_no_menu_place);
       sKeys.put("layout/fragment_place_menu_0", com.ellenia.fetch.app.R.layout.fragment_place_menu);
       sKeys.put("layout/fragment_place_search_0", com.ellenia.fetch.app.R.layout.fragment_place_search);
@@ -399,12 +359,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_details_drop_off_0", com.ellenia.fetch.app.R.layout.list_item_details_drop_off);
       sKeys.put("layout/list_item_details_pickup_0", com.ellenia.fetch.app.R.layout.list_item_details_pickup);
       sKeys.put("layout/list_item_menu_item_header_0", com.ellenia.fetch.app.R.layout.list_item_menu_item_header);
-      sKeys.put("layout/list_item_order_pickup_0", com.ellenia.fetch.app.R.layout.list_item_order_pickup);
       sKeys.put("layout/list_item_order_promo_0", com.ellenia.fetch.app.R.layout.list_item_order_promo);
       sKeys.put("layout/list_item_place_item_0", com.ellenia.fetch.app.R.layout.list_item_place_item);
       sKeys.put("layout/pickup_button_0", com.ellenia.fetch.app.R.layout.pickup_button);
       sKeys.put("layout/primary_button_layout_0", com.ellenia.fetch.app.R.layout.primary_button_layout);
-      sKeys.put("layout/profile_view_0", com.ellenia.fetch.app.R.layout.profile_view);
       sKeys.put("layout/view_active_fetch_map_item_0", com.ellenia.fetch.app.R.layout.view_active_fetch_map_item);
       sKeys.put("layout/web_image_search_activity_0", com.ellenia.fetch.app.R.layout.web_image_search_activity);
     }

@@ -38,13 +38,13 @@ class LoginViewModel(
     private val _userDisplayableError = MutableLiveData<Event<Throwable>>()
     val userDisplayableError: LiveData<Event<Throwable>> get() = _userDisplayableError
 
-    fun login(provider: AccountProviderUser?, phone: String? = null) {
+    fun login(provider: AccountProviderUser?, phone: String? = null, pin: String? = null) {
         if (provider == null) return
         analytics.analyticsEventLogin(provider.accountProvider)
         _loading.postValue(Event(true))
         disposables.add(
             userRepository
-                .login(provider, phone)
+                .login(provider, phone, pin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -1,0 +1,165 @@
+package com.ellenia.fetch.app.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.ellenia.fetch.app.LocationService
+import com.ellenia.fetch.app.databinding.ActivityMainBinding
+import com.ellenia.fetch.app.deeplinks.DeepLinkManager
+import com.ellenia.fetch.app.extensions.replaceFragment
+import com.ellenia.fetch.app.interactors.MainViewModelInteractor
+import com.ellenia.fetch.app.location.LocationManager
+import com.ellenia.fetch.app.location.RealLocationManager
+import com.ellenia.fetch.app.models.FetchPackage
+import com.ellenia.fetch.app.notifications.FetchNotificationManager
+import com.ellenia.fetch.app.repositories.DriverRepository
+import com.ellenia.fetch.app.repositories.UserRepository
+import com.ellenia.fetch.app.ui.fragments.LoginFragment
+import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
+import com.ellenia.fetch.app.utils.NavigationUtility
+import com.ellenia.fetch.ui.home.HomeFragment
+import io.branch.referral.Branch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
+
+/**
+ * The app's one activity: it hosts every screen in R.id.container, shows the splash until
+ * MainViewModelNew routes to home (or log in) or to the screen the fetches' state picks, and
+ * hands permission and activity results to the managers by their request codes.
+ */
+class MainActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityMainBinding
+    private val viewModel: MainViewModelNew by viewModel()
+    private val interactor: MainViewModelInteractor by inject()
+    private val locationManager: LocationManager by inject()
+    private val notificationManager: FetchNotificationManager by inject()
+    private val deepLinkManager: DeepLinkManager by inject()
+
+    /** The state last routed to, so a poll that brings no change leaves the screen alone. */
+    private var lastState: String? = null
+
+    /** Whether the view model polls the fetches (between onStart, or log-in, and onPause). */
+    private var updating = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        locationManager.attach(this)
+
+        viewModel.startSplash.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
+        }
+        viewModel.startHome.observe(this) { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            binding.progressBar.visibility = View.GONE
+            startFirstRun { showHome() }
+        }
+        viewModel.startProgress.observe(this) { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            binding.progressBar.visibility = View.GONE
+        }
+        viewModel.fetches.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { route(it) }
+        }
+        if (savedInstanceState == null) {
+            viewModel.setup()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        deepLinkManager.setup(this, Branch.BranchReferralInitListener { _, error ->
+            error?.let { Timber.e(it.message) }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (UserRepository.isSignedIn()) {
+            startUpdates()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (updating) {
+            viewModel.onPause()
+            updating = false
+        }
+    }
+
+    private fun startUpdates() {
+        if (!updating) {
+            viewModel.onStart()
+            updating = true
+        }
+    }
+
+    override fun onDestroy() {
+        locationManager.detach(this)
+        super.onDestroy()
+    }
+
+    /** Onboarding the first time, then the notification prompt, then [done]. */
+    private fun startFirstRun(done: () -> Unit) {
+        if (!interactor.onboardingShown()) {
+            interactor.showOnboarding(this) { interactor.notificationsEnabled(this, false, done) }
+        } else {
+            done()
+        }
+    }
+
+    /** The driver's home once signed in, else log in. */
+    fun showHome() {
+        lastState = null
+        if (UserRepository.isSignedIn()) {
+            startUpdates()
+            replaceFragment(fragment = HomeFragment())
+        } else {
+            replaceFragment(fragment = LoginFragment())
+        }
+    }
+
+    /** Called once the driver has logged in. */
+    fun onLoggedIn() {
+        interactor.hasLocationPermission { }
+        showHome()
+    }
+
+    private fun route(fetches: FetchPackage) {
+        val state = fetches.activeOrPendingState()
+        if (state == lastState) return
+        lastState = state
+        replaceFragment(fragment = NavigationUtility.getFragmentForState(fetches))
+    }
+
+    private fun FetchPackage.activeOrPendingState(): String? =
+        (activeFetch ?: pendingFetch)?.let { "${it.fetchId}:${it.state}" }
+
+    /** Called by RealLocationManager once location is allowed, and by home while available. */
+    fun startLocationService() {
+        if (DriverRepository.isDriverAvailable()) {
+            startService(LocationService.getIntent(this))
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 7) {
+            (locationManager as? RealLocationManager)?.locationPermissionResult(grantResults)
+        }
+    }
+
+    @Deprecated("Results still come back this way from startActivityForResult")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            6 -> (locationManager as? RealLocationManager)?.onLocationSettingsResult(resultCode)
+            15 -> notificationManager.onResult(this)
+        }
+    }
+}
