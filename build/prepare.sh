@@ -27,6 +27,11 @@ for aar in "$target"/aars/*.aar; do
     # Classes that went missing from target/classes (seen after failed compiles) are unpacked again.
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/*' -d "$target/classes"; done
   fi
+  # Kotlin finds a library's top-level functions (koin's androidContext, core-ktx's bundleOf...)
+  # through its META-INF/*.kotlin_module, which the unpacking above leaves out.
+  if [ -f "$dir/classes.jar" ]; then
+    unzip -q -n "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
   fi

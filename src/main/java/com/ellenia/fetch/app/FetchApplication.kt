@@ -45,6 +45,7 @@ import io.intercom.android.sdk.Intercom
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 import timber.log.Timber
 
@@ -97,7 +98,9 @@ class FetchApplication : Application() {
             preferenceModule
         )
 
-        // DI
+        // DI. A process may create its Application again (Robolectric does, once a test): the
+        // previous graph is dropped first, or startKoin throws.
+        stopKoin()
         startKoin {
             // Koin modules that need a Context get it from here, so this must run before any
             // getKoinScope().get call.

@@ -46,7 +46,7 @@ class FetchMessageViewModel(private val fetchQueueHelper: FetchQueueHelper) : Vi
             // viewModelScope dispatcher, which is why it can assign value directly.
             fetchQueueHelper.removeStoredFetch(fetchId).flowOn(Dispatchers.IO).collect {
                 if (it.activeFetch != null) {
-                    _startProgress.value = Event(it.activeFetch)
+                    _startProgress.value = Event(it.activeFetch!!)
                 } else {
                     _startHome.value = Event(true)
                 }
