@@ -301,7 +301,8 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
             }
             "POST coupons/validate" -> {
                 val coupon = coupon(b.optString("code")) ?: throw ApiError(0, "This coupon code is not valid")
-                estimate(b.getJSONArray("stops"), coupon.getString("code"))
+                // The app checks a coupon against its carts' pickups, before a drop-off is chosen.
+                if ((b.optJSONArray("stops")?.length() ?: 0) == 0) throw ApiError(7, "Invalid parameters")
                 JSONObject().put("coupon", coupon)
             }
             else -> throw ApiError(4, "Not found")
