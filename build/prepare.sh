@@ -39,6 +39,8 @@ for aar in "$target"/aars/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
+# The driver flavour's R (com.ellenia.fetch.app.driver.R) holds the same ids; generated bindings read it.
+packages+=(com.ellenia.fetch.app.driver)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -J "$target/generated-sources/r" \

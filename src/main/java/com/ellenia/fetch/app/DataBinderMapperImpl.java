@@ -16,7 +16,6 @@ import com.ellenia.fetch.app.databinding.FragmentFetchMessageBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentImageViewerBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentNoMenuPlaceBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentPlaceMenuBindingImpl;
-import com.ellenia.fetch.app.databinding.FragmentPlaceSearchBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentTipBindingImpl;
 import com.ellenia.fetch.app.databinding.ItemBottomSheetBindingImpl;
 import com.ellenia.fetch.app.databinding.ListItemDetailsDropOffBindingImpl;
@@ -63,8 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPLACEMENU = 9;
 
-  private static final int LAYOUT_FRAGMENTPLACESEARCH = 10;
-
   private static final int LAYOUT_FRAGMENTTIP = 11;
 
   private static final int LAYOUT_ITEMBOTTOMSHEET = 12;
@@ -87,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBIMAGESEARCHACTIVITY = 21;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.arrived_button, LAYOUT_ARRIVEDBUTTON);
@@ -99,7 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_image_viewer, LAYOUT_FRAGMENTIMAGEVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_no_menu_place, LAYOUT_FRAGMENTNOMENUPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_place_menu, LAYOUT_FRAGMENTPLACEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_place_search, LAYOUT_FRAGMENTPLACESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_tip, LAYOUT_FRAGMENTTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.item_bottom_sheet, LAYOUT_ITEMBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_details_drop_off, LAYOUT_LISTITEMDETAILSDROPOFF);
@@ -175,12 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPlaceMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_place_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPLACESEARCH: {
-          if ("layout/fragment_place_search_0".equals(tag)) {
-            return new FragmentPlaceSearchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_place_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIP: {
           if ("layout/fragment_tip_0".equals(tag)) {
@@ -341,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/arrived_button_0", com.ellenia.fetch.app.R.layout.arrived_button);
@@ -353,7 +343,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_image_viewer_0", com.ellenia.fetch.app.R.layout.fragment_image_viewer);
       sKeys.put("layout/fragment_no_menu_place_0", com.ellenia.fetch.app.R.layout.fragment_no_menu_place);
       sKeys.put("layout/fragment_place_menu_0", com.ellenia.fetch.app.R.layout.fragment_place_menu);
-      sKeys.put("layout/fragment_place_search_0", com.ellenia.fetch.app.R.layout.fragment_place_search);
       sKeys.put("layout/fragment_tip_0", com.ellenia.fetch.app.R.layout.fragment_tip);
       sKeys.put("layout/item_bottom_sheet_0", com.ellenia.fetch.app.R.layout.item_bottom_sheet);
       sKeys.put("layout/list_item_details_drop_off_0", com.ellenia.fetch.app.R.layout.list_item_details_drop_off);

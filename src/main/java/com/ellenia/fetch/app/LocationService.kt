@@ -110,7 +110,7 @@ class LocationService : Service() {
                     if (application.isNetworkAvailable() && !loading) {
                         // Only one update is sent at a time; fixes that come while loading is true
                         // are dropped, not queued.
-                        disposables.add(updateLocation(location))
+                        location?.let { disposables.add(updateLocation(it)) }
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.ellenia.fetch.app.ui.viewmodels
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ellenia.fetch.app.database.Fetch
@@ -13,8 +12,7 @@ import com.ellenia.fetch.app.preferences.PreferenceManager
  */
 class DetailsViewModel(private val preferenceManager: PreferenceManager) : ViewModel() {
 
-    private val _liveFetch = MutableLiveData<Fetch>()
-    val liveFetch: LiveData<Fetch> get() = _liveFetch
+    val liveFetch = MutableLiveData<Fetch>()
 
     var fromHistory: Boolean = false
 
@@ -22,6 +20,6 @@ class DetailsViewModel(private val preferenceManager: PreferenceManager) : ViewM
         get() = preferenceManager.getTransactionFeeData()
 
     fun setFetch(fetch: Fetch) {
-        _liveFetch.value = fetch
+        liveFetch.value = fetch
     }
 }

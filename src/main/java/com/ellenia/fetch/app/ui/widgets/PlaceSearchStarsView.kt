@@ -11,7 +11,7 @@ class PlaceSearchStarsView(
         context: Context, attributeSet: AttributeSet? = null
 ) : LinearLayout(context, attributeSet) {
 
-    private var stars: Array<ImageView>
+    private lateinit var stars: Array<ImageView>
 
     /**
      * Stars must be looked up after inflation; the array order star1 to star5 is the order the

@@ -11,7 +11,7 @@ import com.ellenia.fetch.app.ui.listeners.TickerClickListener
 class TickerView @JvmOverloads constructor(context: Context, attributes: AttributeSet) : FrameLayout(context, attributes) {
 
     private val binding: ViewTickerBinding =
-            inflateWithBinding(this, R.layout.view_ticker, true)
+            inflateWithBinding(R.layout.view_ticker, true)
 
     var tickerCount = 1
         set(value) {
