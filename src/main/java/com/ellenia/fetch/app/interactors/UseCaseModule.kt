@@ -20,4 +20,7 @@ val useCaseModule = module {
     factory { FetchesUseCase(get()) }
     factory { PendingFetchesUseCase(get()) }
     factory { GetDriverUseCase(get()) }
+    single<MainViewModelInteractor> {
+        RealMainViewModelInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

@@ -2,8 +2,6 @@ package com.ellenia.fetch.app.location
 
 import org.koin.dsl.module
 
-/**
- * Its manager opens a screen that the app does not hold yet, so it is held out (held-out.txt)
- * and nothing is bound here until it compiles: single<LocationManager> { RealLocationManager(get()) }
- */
-val locationModule = module { }
+val locationModule = module {
+    single<LocationManager> { RealLocationManager(get()) }
+}

@@ -18,5 +18,7 @@ val viewModelsModule = module {
     viewModel { MenuItemViewModel(get(), get()) }
     viewModel { NoMenuPlaceViewModel(get()) }
     viewModel { TipViewModel(get()) }
+    viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
+    viewModel { DetailsViewModel(get()) }
     viewModel { ViewOrderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
