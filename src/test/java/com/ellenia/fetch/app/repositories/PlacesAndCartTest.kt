@@ -1,8 +1,11 @@
 package com.ellenia.fetch.app.repositories
 
 import com.ellenia.fetch.app.interactors.VerifyCouponUseCase
+import com.ellenia.fetch.app.models.Address
 import com.ellenia.fetch.app.models.Vendor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,5 +53,27 @@ class PlacesAndCartTest : ServerTest() {
         assertEquals("This coupon code is not valid", reason { verify.execute("NOPE").blockingFirst() })
         cart.removeAllCarts().blockingFirst()
         assertTrue(cart.getShoppingCartPlaces().blockingFirst().isEmpty())
+    }
+
+    @Test
+    fun savedAddressesAndCheckedShoppingListItemsAreKeptInRoom() {
+        val addresses = app<SavedAddressesRepository>()
+        val saved = addresses.addAddress(Address(name = "Home", address = "1 Elm St", latitude = 39.79, longitude = -89.64)).blockingFirst()
+        assertTrue(saved.id > 0)
+        addresses.saveCurrentAddressId(saved.id)
+        assertEquals(saved, runBlocking { addresses.getSavedAddress() })
+        assertEquals(listOf("1 Elm St"), addresses.getSavedAddresses().blockingFirst().map { it.address })
+        addresses.deleteAddress(saved.id).blockingFirst()
+        assertTrue(addresses.getSavedAddresses().blockingFirst().isEmpty())
+
+        val list = app<ShoppingListRepository>()
+        list.addItemFromShoppingList(stopId = 1, fetchItemId = 7)
+        list.addItemFromShoppingList(stopId = 1, fetchItemId = 8)
+        assertTrue(list.hasShoppingListItemChecked(7))
+        list.removeItemFromShoppingList(7)
+        assertFalse(list.hasShoppingListItemChecked(7))
+        assertTrue(list.hasShoppingListItemChecked(8))
+        list.removeAllFromShoppingList()
+        assertFalse(list.hasShoppingListItemChecked(8))
     }
 }
