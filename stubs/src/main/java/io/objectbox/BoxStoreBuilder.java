@@ -1,8 +1,12 @@
 // Stand-in for ObjectBox's store builder (io.objectbox:objectbox-java): its native store is served for
-// x86-64 only, so the app's entities are kept in memory. build() checks each registered entity against the
-// model (entity id, each property's name and id), as a mismatch would no longer fit the stored data.
+// x86-64 only, so the app's entities are kept by the stand-in BoxStore, in memory and, given an Android
+// context, in files under the app's files dir (objectbox/objectbox, ObjectBox's default). build() checks
+// each registered entity against the model (entity id, each property's name and id), as a mismatch would
+// no longer fit the stored data.
 package io.objectbox;
 
+import android.content.Context;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,9 +16,16 @@ import java.util.Map;
 public class BoxStoreBuilder {
     private final byte[] model;
     private final List<EntityInfo<?>> entities = new ArrayList<>();
+    private File directory;
 
     public BoxStoreBuilder(byte[] model) {
         this.model = model;
+    }
+
+    /** The store keeps its files in the app's files dir; without a context it keeps entities in memory only. */
+    public BoxStoreBuilder androidContext(Object context) {
+        directory = new File(new File(((Context) context).getFilesDir(), "objectbox"), "objectbox");
+        return this;
     }
 
     public BoxStoreBuilder entity(EntityInfo<?> entityInfo) {
@@ -46,6 +57,6 @@ public class BoxStoreBuilder {
                 }
             }
         }
-        return new BoxStore(entities);
+        return new BoxStore(entities, directory);
     }
 }

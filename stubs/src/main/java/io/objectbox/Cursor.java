@@ -1,5 +1,5 @@
 // Stand-in for ObjectBox's cursor (io.objectbox:objectbox-java): its native store is served for x86-64
-// only, so the app's entities are kept in memory. A generated cursor (models/UserCursor) tells its Box
+// only, so the app's entities are kept by the stand-in BoxStore. A generated cursor (models/UserCursor) tells its Box
 // the key of each entity.
 package io.objectbox;
 

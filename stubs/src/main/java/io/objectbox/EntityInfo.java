@@ -1,5 +1,5 @@
 // Stand-in for ObjectBox's entity metadata (io.objectbox:objectbox-java): its native store is served for
-// x86-64 only, so the app's entities are kept in memory. models/User_ implements it.
+// x86-64 only, so the app's entities are kept by the stand-in BoxStore. models/User_ implements it.
 package io.objectbox;
 
 import io.objectbox.internal.CursorFactory;

@@ -1,5 +1,5 @@
 // Stand-in for ObjectBox's model builder (io.objectbox:objectbox-java): its native store is served for
-// x86-64 only, so the app's entities are kept in memory. The model is written as text lines, one an
+// x86-64 only, so the app's entities are kept by the stand-in BoxStore. The model is written as text lines, one an
 // entity ("E name id") or property ("P name id type flags"), which BoxStoreBuilder reads back.
 package io.objectbox;
 

@@ -1,5 +1,5 @@
 // Stand-in for ObjectBox's property metadata (io.objectbox:objectbox-java): its native store is served for
-// x86-64 only, so the app's entities are kept in memory. BoxStoreBuilder checks these against the model.
+// x86-64 only, so the app's entities are kept by the stand-in BoxStore. BoxStoreBuilder checks these against the model.
 package io.objectbox;
 
 public class Property<ENTITY> {

@@ -1,5 +1,5 @@
 // Stand-in for ObjectBox's property flags (io.objectbox:objectbox-java): its native store is served for
-// x86-64 only, so the app's entities are kept in memory (see BoxStore). Only the flags MyObjectBox names.
+// x86-64 only, so the app's entities are kept by the stand-in BoxStore. Only the flags MyObjectBox names.
 package io.objectbox.model;
 
 public final class PropertyFlags {

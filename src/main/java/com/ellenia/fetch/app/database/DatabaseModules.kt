@@ -9,7 +9,7 @@ import org.koin.dsl.module
 
 /** The signed-in user's store (ObjectBox) and the helpers that read the user and the fetch queue. */
 val objectBoxModule = module {
-    single<BoxStore> { MyObjectBox.builder().build() }
+    single<BoxStore> { MyObjectBox.builder().androidContext(androidContext()).build() }
     single { get<BoxStore>().boxFor(User::class.java) }
     single { UserQueueHelper(get()) }
     single { FetchQueueHelper(get()) }

@@ -8,6 +8,7 @@ import com.ellenia.fetch.app.network.NetworkError
 import com.ellenia.fetch.app.utils.getPrivatePreferences
 import com.ellenia.fetch.app.FetchApplication
 import io.objectbox.Box
+import io.objectbox.BoxStore
 import com.ellenia.fetch.app.models.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,12 +25,14 @@ class UserAndDriverTest : ServerTest() {
         assertEquals(1L, user.userId)
         assertTrue(UserRepository.isSignedIn())
 
-        // A new repository and helper over the app's store read the same user back.
+        // The store is closed and the app starts again: its new store reads the same user back.
+        app<BoxStore>().close()
+        FetchApplication.instance.onCreate()
         val box = app<Box<User>>()
-        val restarted = UserRepository(app(), box, app())
+        val restarted = app<UserRepository>()
         assertEquals("Dana", restarted.user()?.firstName)
         assertEquals("hash-1", restarted.getIntercomHash())
-        assertTrue(UserQueueHelper(box).isLoggedIn())
+        assertTrue(app<UserQueueHelper>().isLoggedIn())
 
         server.call("POST", "/users/update", server.tokenFor(DRIVER_ID), org.json.JSONObject().put("firstName", "Dee"))
         assertEquals("Dee", restarted.verify().blockingFirst().firstName)
