@@ -1,6 +1,14 @@
 package com.ellenia.fetch.app.repositories
 
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.database.FetchQueueHelper
+import com.ellenia.fetch.app.workers.operations.PurchaseOperations
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -9,6 +17,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 class FetchesTest : ServerTest() {
 
@@ -48,5 +58,37 @@ class FetchesTest : ServerTest() {
         val id = customerCreatesFetch()
         app<FetchRepository>().postAcceptFetch(id).blockingFirst()
         assertEquals("This fetch was already taken", reason { app<FetchRepository>().postAcceptFetch(id).blockingFirst() })
+    }
+
+    @Test
+    fun theWorkerUploadsTheReceiptAndFinishesThePurchase() {
+        val context = FetchApplication.instance
+        // Work runs on WorkManager's own threads: the upload loads the image with Glide, which blocks off the main thread only.
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().build(),
+            WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
+        val fetchId = customerCreatesFetch()
+        app<FetchRepository>().postAcceptFetch(fetchId).blockingFirst()
+        val purchaseId = server.call("POST", "/fetches/$fetchId/purchases", server.tokenFor(DRIVER_ID), JSONObject().put("amount", 8.5))
+            .getJSONObject("purchase").getInt("id")
+        val receipt = File(context.cacheDir, "receipt.png").apply {
+            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        app<PurchaseOperations>().uploadReceiptImageForPurchase(receipt.path, purchaseId).enqueue().result.get()
+        val work = app<WorkManager>().getWorkInfosByTag("tagOutput").get().single()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
+        var state = work.state
+        for (i in 1..400) {
+            if (state.isFinished) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+            state = app<WorkManager>().getWorkInfoById(work.id).get()!!.state
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, state)
+        val purchase = server.fetch(fetchId)!!.getJSONArray("purchases").getJSONObject(0)
+        assertEquals("finished", purchase.getString("state"))
+        val image = server.call("GET", "/images/${purchase.getInt("imageId")}", server.tokenFor(DRIVER_ID)).getJSONObject("image")
+        assertTrue(image.getString("url").endsWith("/images/${purchase.getInt("imageId")}/file"))
     }
 }
