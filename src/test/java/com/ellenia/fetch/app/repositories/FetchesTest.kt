@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.database.FetchQueueHelper
+import com.ellenia.fetch.app.ui.viewmodels.TipViewModel
 import com.ellenia.fetch.app.workers.operations.PurchaseOperations
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -90,5 +91,13 @@ class FetchesTest : ServerTest() {
         assertEquals("finished", purchase.getString("state"))
         val image = server.call("GET", "/images/${purchase.getInt("imageId")}", server.tokenFor(DRIVER_ID)).getJSONObject("image")
         assertTrue(image.getString("url").endsWith("/images/${purchase.getInt("imageId")}/file"))
+    }
+
+    @Test
+    fun aCustomTipIsReadInDollarsAndGivenInPenniesUpToOneHundredDollars() {
+        val tip = TipViewModel(app())
+        assertEquals(1250.0, tip.pennyValueFromTipString("12.5", 3000.0), 1e-9)
+        assertEquals(10000.0, tip.pennyValueFromTipString("250", 3000.0), 0.0)
+        assertEquals(0.0, tip.pennyValueFromTipString("ten", 3000.0), 0.0)
     }
 }

@@ -1,7 +1,12 @@
 package com.ellenia.fetch.app.repositories
 
+import com.ellenia.fetch.app.constants.OrderType
+import com.ellenia.fetch.app.interactors.GetListForOrderScreenUseCase
 import com.ellenia.fetch.app.interactors.VerifyCouponUseCase
+import com.ellenia.fetch.app.models.AddPlace
 import com.ellenia.fetch.app.models.Address
+import com.ellenia.fetch.app.models.Coupon
+import com.ellenia.fetch.app.models.ShoppingCartForPlace
 import com.ellenia.fetch.app.models.Vendor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -75,5 +80,22 @@ class PlacesAndCartTest : ServerTest() {
         assertTrue(list.hasShoppingListItemChecked(8))
         list.removeAllFromShoppingList()
         assertFalse(list.hasShoppingListItemChecked(8))
+    }
+
+    @Test
+    fun orderScreenRowsArePlacesThenAddPlaceForDefaultOrdersThenTheCouponOrAnEmptyOne() {
+        val cart = app<ShoppingCartRepository>()
+        val rows = app<GetListForOrderScreenUseCase>().execute().test()
+        val place = app<PlaceRepository>().getPlaceDetails("burger-barn").blockingFirst()
+        cart.addToCart(place, Vendor.MenuItem(id = 11, name = "Burger", price = 850.0), 1, "food").blockingFirst()
+        // Each change of the carts gives the whole list again, not the rows added to the last one.
+        assertEquals(listOf(listOf(AddPlace::class, Coupon::class), listOf(ShoppingCartForPlace::class, AddPlace::class, Coupon::class)),
+            rows.values().map { list -> list.map { it::class } })
+        assertEquals(Coupon(), rows.values().last().last())
+
+        cart.removeAllCarts().blockingFirst()
+        cart.setOrderType(OrderType.REVERSED)
+        cart.addCoupon(Coupon("WELCOME5", discountAmount = 5.0))
+        assertEquals(listOf(Coupon("WELCOME5", discountAmount = 5.0)), app<GetListForOrderScreenUseCase>().execute().blockingFirst())
     }
 }
