@@ -49,6 +49,7 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$extra" \
   -I "$framework" \
   -F "$target/resources.apk"
+python3 "$root/build/fixr.py" "$target/generated-sources/r"
 
 # The app's sources, less those that do not compile yet.
 rm -rf "$target/kept-sources"

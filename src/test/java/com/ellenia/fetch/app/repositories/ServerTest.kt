@@ -1,6 +1,7 @@
 package com.ellenia.fetch.app.repositories
 
 import android.location.Location
+import androidx.startup.InitializationProvider
 import com.ellenia.fetch.app.constants.AccountProvider
 import com.ellenia.fetch.app.models.AccountProviderUser
 import com.ellenia.fetch.app.models.User
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -26,6 +28,8 @@ abstract class ServerTest {
 
     @Before
     fun startServer() {
+        // The phone starts the manifest's providers (WorkManager's start-up) with the app; Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         server = FetchServer()
         server.start(0)
         NetworkManager.saveBaseUrl(server.baseUrl)
