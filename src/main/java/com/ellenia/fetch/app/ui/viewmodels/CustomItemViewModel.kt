@@ -50,7 +50,7 @@ class CustomItemViewModel(private val repository: ShoppingCartRepository) : View
                         imageUrl = image
                     ),
                     quantity = quantity,
-                    category = category
+                    categoryName = category
                 )
                     .ioToMain()
                     .subscribe {

@@ -38,7 +38,7 @@ class NonVendorItemViewModel(private val repository: ShoppingCartRepository) : V
             val menuItem = name.menuItemDescriptionToMenuItem(imageUrl)
             // New items always go in with a quantity of 1.
             disposables.add(
-                repository.addToCart(place = place, menuItem = menuItem, itemCount = 1, categoryName = category)
+                repository.addToCart(place = place, menuItem = menuItem, quantity = 1, categoryName = category)
                     .ioToMain()
                     .subscribe {
                         itemAdded.value = Unit
