@@ -7,6 +7,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.ellenia.fetch.app.FetchApplication
+import com.ellenia.fetch.app.constants.FetchActionTypes
+import com.ellenia.fetch.app.constants.FetchStates
 import com.ellenia.fetch.app.database.FetchQueueHelper
 import com.ellenia.fetch.app.ui.viewmodels.TipViewModel
 import com.ellenia.fetch.app.workers.operations.PurchaseOperations
@@ -99,5 +101,24 @@ class FetchesTest : ServerTest() {
         assertEquals(1250.0, tip.pennyValueFromTipString("12.5", 3000.0), 1e-9)
         assertEquals(10000.0, tip.pennyValueFromTipString("250", 3000.0), 0.0)
         assertEquals(0.0, tip.pennyValueFromTipString("ten", 3000.0), 0.0)
+    }
+
+    @Test
+    fun theDriverArrivesAndFinishesEachStopInTurnThenRatesTheCustomer() {
+        val fetches = app<FetchRepository>()
+        val id = customerCreatesFetch()
+        fetches.postAcceptFetch(id).blockingFirst()
+        val (pickup, dropOff) = fetches.getFetch(id).blockingFirst().stops
+        assertEquals("Arrive at this stop first",
+            reason { fetches.postAction(id, FetchActionTypes.FINISH_WITH_STOP, fetchStopId = pickup.id).blockingFirst() })
+
+        for (stop in listOf(pickup, dropOff)) {
+            assertEquals(FetchStates.ARRIVED_AT_STOP,
+                fetches.postAction(id, FetchActionTypes.ARRIVE_AT_STOP, fetchStopId = stop.id).blockingFirst().endingFetchState)
+            fetches.postAction(id, FetchActionTypes.FINISH_WITH_STOP, fetchStopId = stop.id).blockingFirst()
+        }
+        assertEquals(FetchStates.COMPLETION_PENDING, fetches.getFetch(id).blockingFirst().state)
+        assertEquals(FetchStates.COMPLETION_PENDING_FOR_CUSTOMER,
+            fetches.postAction(id, FetchActionTypes.RATE, value = 5.0).blockingFirst().endingFetchState)
     }
 }

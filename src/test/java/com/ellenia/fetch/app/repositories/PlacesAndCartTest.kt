@@ -1,11 +1,13 @@
 package com.ellenia.fetch.app.repositories
 
 import com.ellenia.fetch.app.constants.OrderType
+import com.ellenia.fetch.app.extensions.toStopsJsonArrayForValidation
 import com.ellenia.fetch.app.interactors.GetListForOrderScreenUseCase
 import com.ellenia.fetch.app.interactors.VerifyCouponUseCase
 import com.ellenia.fetch.app.models.AddPlace
 import com.ellenia.fetch.app.models.Address
 import com.ellenia.fetch.app.models.Coupon
+import com.ellenia.fetch.app.models.Place
 import com.ellenia.fetch.app.models.ShoppingCartForPlace
 import com.ellenia.fetch.app.models.Vendor
 import kotlinx.coroutines.runBlocking
@@ -54,6 +56,10 @@ class PlacesAndCartTest : ServerTest() {
         assertEquals(5.0, coupon!!.discountAmount, 0.0)
         cart.addCoupon(coupon)
         assertEquals("WELCOME5", cart.getCoupon()?.code)
+        // The order's price check sends the carts' stops, the drop-off and the coupon.
+        val stops = cart.getShoppingCartPlaces().blockingFirst()
+            .toStopsJsonArrayForValidation(Place(location = location(39.79, -89.64), name = "Home"), cart.orderType)
+        assertEquals(5.0, app<FetchRepository>().validate(coupon.code, stops).blockingFirst().discount, 0.0)
 
         assertEquals("This coupon code is not valid", reason { verify.execute("NOPE").blockingFirst() })
         cart.removeAllCarts().blockingFirst()

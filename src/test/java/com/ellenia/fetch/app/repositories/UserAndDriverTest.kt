@@ -9,6 +9,7 @@ import com.ellenia.fetch.app.utils.getPrivatePreferences
 import com.ellenia.fetch.app.FetchApplication
 import io.objectbox.Box
 import io.objectbox.BoxStore
+import com.ellenia.fetch.app.models.UpdateProfileFields
 import com.ellenia.fetch.app.models.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,9 @@ class UserAndDriverTest : ServerTest() {
         server.call("POST", "/users/update", server.tokenFor(DRIVER_ID), org.json.JSONObject().put("firstName", "Dee"))
         assertEquals("Dee", restarted.verify().blockingFirst().firstName)
         assertEquals("Dee", box.all.single().firstName)
+        restarted.updateUser(UpdateProfileFields(lastName = "Lee")).blockingFirst()
+        assertEquals("Lee", server.user(DRIVER_ID)!!.getString("lastName"))
+        assertEquals("Dee Lee", box.all.single().let { "${it.firstName} ${it.lastName}" })
     }
 
     @Test

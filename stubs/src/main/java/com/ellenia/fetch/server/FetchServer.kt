@@ -176,7 +176,8 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
             "GET users/driver" -> JSONObject().put("driver", requireDriver(me))
             "POST users/update" -> {
                 for (key in listOf("firstName", "lastName", "email", "phoneNumber", "photoId")) {
-                    if (b.has(key)) me.put(key, b.get(key))
+                    // The app sends every profile field; a blank one leaves the stored value as it is.
+                    if (b.optString(key).isNotBlank()) me.put(key, b.get(key))
                 }
                 JSONObject().put("user", me)
             }
