@@ -1,5 +1,6 @@
 package com.ellenia.fetch.app.repositories
 
+import android.graphics.Bitmap
 import com.ellenia.fetch.app.constants.OrderType
 import com.ellenia.fetch.app.extensions.toStopsJsonArrayForValidation
 import com.ellenia.fetch.app.interactors.GetListForOrderScreenUseCase
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.util.concurrent.Executors
 
 class PlacesAndCartTest : ServerTest() {
 
@@ -31,6 +33,9 @@ class PlacesAndCartTest : ServerTest() {
         val place = places.getPlaceDetails("burger-barn").blockingFirst()
         assertEquals(1, place.placeId)
         assertEquals(1, places.getAttachedMenus(place.placeId).blockingFirst().single().menuId)
+        // The place's photo, looked up by its image id and loaded off the main thread as ImageLoader does.
+        val photo = Executors.newSingleThreadExecutor().submit<Bitmap?> { places.getPhoto(place.imageId.toString()) }.get()
+        assertEquals(8, photo?.width)
 
         val menu = app<MenuRepository>().getMenu(1).blockingFirst()
         assertTrue(menu.menuItems.all { it.imageUrl!!.startsWith(server.baseUrl + "/images/") })
