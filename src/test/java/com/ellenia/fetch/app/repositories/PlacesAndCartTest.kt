@@ -1,11 +1,14 @@
 package com.ellenia.fetch.app.repositories
 
+import android.graphics.Bitmap
 import com.ellenia.fetch.app.constants.OrderType
+import com.ellenia.fetch.app.extensions.toStopsJsonArrayForValidation
 import com.ellenia.fetch.app.interactors.GetListForOrderScreenUseCase
 import com.ellenia.fetch.app.interactors.VerifyCouponUseCase
 import com.ellenia.fetch.app.models.AddPlace
 import com.ellenia.fetch.app.models.Address
 import com.ellenia.fetch.app.models.Coupon
+import com.ellenia.fetch.app.models.Place
 import com.ellenia.fetch.app.models.ShoppingCartForPlace
 import com.ellenia.fetch.app.models.Vendor
 import kotlinx.coroutines.runBlocking
@@ -14,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.util.concurrent.Executors
 
 class PlacesAndCartTest : ServerTest() {
 
@@ -29,6 +33,9 @@ class PlacesAndCartTest : ServerTest() {
         val place = places.getPlaceDetails("burger-barn").blockingFirst()
         assertEquals(1, place.placeId)
         assertEquals(1, places.getAttachedMenus(place.placeId).blockingFirst().single().menuId)
+        // The place's photo, looked up by its image id and loaded off the main thread as ImageLoader does.
+        val photo = Executors.newSingleThreadExecutor().submit<Bitmap?> { places.getPhoto(place.imageId.toString()) }.get()
+        assertEquals(8, photo?.width)
 
         val menu = app<MenuRepository>().getMenu(1).blockingFirst()
         assertTrue(menu.menuItems.all { it.imageUrl!!.startsWith(server.baseUrl + "/images/") })
@@ -54,6 +61,10 @@ class PlacesAndCartTest : ServerTest() {
         assertEquals(5.0, coupon!!.discountAmount, 0.0)
         cart.addCoupon(coupon)
         assertEquals("WELCOME5", cart.getCoupon()?.code)
+        // The order's price check sends the carts' stops, the drop-off and the coupon.
+        val stops = cart.getShoppingCartPlaces().blockingFirst()
+            .toStopsJsonArrayForValidation(Place(location = location(39.79, -89.64), name = "Home"), cart.orderType)
+        assertEquals(5.0, app<FetchRepository>().validate(coupon.code, stops).blockingFirst().discount, 0.0)
 
         assertEquals("This coupon code is not valid", reason { verify.execute("NOPE").blockingFirst() })
         cart.removeAllCarts().blockingFirst()
