@@ -67,6 +67,25 @@ class DriverRepository(private val networkManager: NetworkManager) {
         }
     }
 
+    /** Tells the server the driver goes available or unavailable (DriverStatus), and keeps the status it answers. */
+    fun updateStatus(status: Int): Observable<User> {
+        val token = UserRepository.authToken() ?: return Observable.error(Throwable("null login token"))
+
+        return networkManager.post("/drivers/status", JSONObject().put("status", status), token).switchMap {
+            Observable.create<User> { emitter ->
+                val driver = GetDriverResponse(with(ResponseExtensions) { it.result() }).driver
+                if (driver != null) {
+                    emitter.onNext(driver)
+                } else {
+                    emitter.onError(Throwable("Driver is null"))
+                }
+            }
+        }.doOnNext {
+            storeDriverStatus(it.status)
+            storeDriverAvailability(it.status)
+        }
+    }
+
     fun getDrivers(location: Location?): Observable<ArrayList<Driver>> {
         // A null token short-circuits before the location check. A blank token still goes through
         // here, because only null is rejected.

@@ -11,15 +11,22 @@ import com.ellenia.fetch.app.databinding.FragmentHomeBinding
 import com.ellenia.fetch.app.interactors.MainViewModelInteractor
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.ellenia.fetch.app.ui.activities.MainActivity
+import com.ellenia.fetch.app.constants.DriverStatus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 
 /**
- * The driver's home: the availability switch. Going available stores status 3 and starts the
- * location service (once location is allowed); going offline stores 1 and stops it.
+ * The driver's home: the availability switch. Going available tells the server, keeps the status
+ * it answers and starts the location service (once location is allowed); going unavailable stops it.
  */
 class HomeFragment : Fragment() {
 
     private val interactor: MainViewModelInteractor by inject()
+    private val driverRepository: DriverRepository by inject()
+    private val disposables = CompositeDisposable()
     private lateinit var binding: FragmentHomeBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -27,7 +34,7 @@ class HomeFragment : Fragment() {
         binding.toolbar.setTitle(R.string.home_title)
         binding.switchView.isChecked = DriverRepository.isDriverAvailable()
         showAvailability(binding.switchView.isChecked)
-        binding.switchView.setOnCheckedChangeListener { _, checked -> setAvailable(checked) }
+        listenToSwitch()
         return binding.root
     }
 
@@ -39,16 +46,33 @@ class HomeFragment : Fragment() {
     }
 
     private fun setAvailable(available: Boolean) {
-        val status = if (available) 3 else 1
-        DriverRepository.storeDriverStatus(status)
-        DriverRepository.storeDriverAvailability(status)
-        showAvailability(available)
-        val activity = activity as? MainActivity ?: return
-        if (available) {
-            interactor.hasLocationPermission { activity.startLocationService() }
-        } else {
-            activity.stopService(LocationService.getIntent(activity))
-        }
+        disposables.add(driverRepository.updateStatus(if (available) DriverStatus.AVAILABLE else DriverStatus.UNAVAILABLE)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                showAvailability(available)
+                val activity = activity as? MainActivity ?: return@subscribe
+                if (available) {
+                    interactor.hasLocationPermission { activity.startLocationService() }
+                } else {
+                    activity.stopService(LocationService.getIntent(activity))
+                }
+            }, { error ->
+                Timber.e(error)
+                // The switch goes back without asking the server again.
+                binding.switchView.setOnCheckedChangeListener(null)
+                binding.switchView.isChecked = !available
+                listenToSwitch()
+            }))
+    }
+
+    private fun listenToSwitch() {
+        binding.switchView.setOnCheckedChangeListener { _, checked -> setAvailable(checked) }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun showAvailability(available: Boolean) {

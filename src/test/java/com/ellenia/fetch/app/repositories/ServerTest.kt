@@ -1,7 +1,8 @@
 package com.ellenia.fetch.app.repositories
 
 import android.location.Location
-import androidx.startup.InitializationProvider
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import com.ellenia.fetch.app.constants.AccountProvider
 import com.ellenia.fetch.app.models.AccountProviderUser
 import com.ellenia.fetch.app.models.User
@@ -16,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * FetchApplication starts from the manifest (Robolectric), the app's Koin graph builds the
@@ -28,8 +30,12 @@ abstract class ServerTest {
 
     @Before
     fun startServer() {
-        // The phone starts the manifest's providers (WorkManager's start-up) with the app; Robolectric leaves them to the test.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // The phone starts the manifest's providers (Firebase's and WorkManager's start-up) with the app; Robolectric leaves them to the test.
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         server = FetchServer()
         server.start(0)
         NetworkManager.saveBaseUrl(server.baseUrl)

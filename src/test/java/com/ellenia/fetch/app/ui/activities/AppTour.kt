@@ -2,7 +2,11 @@ package com.ellenia.fetch.app.ui.activities
 
 import com.ellenia.fetch.app.ui.fragments.PhonePinVerifyFragment
 import com.ellenia.fetch.ui.home.HomeFragment
+import android.Manifest
+import android.widget.CompoundButton
+import com.ellenia.fetch.app.R
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -24,6 +28,23 @@ class AppTour : ScreenTest() {
         start()
         show()
         click("Next")
+        show()
+        type(R.id.phone, DRIVER_PHONE)
+        click(activity.getString(R.string.log_in))
+        waitFor(PhonePinVerifyFragment::class.java)
+        show()
+        enterPin("1234")
+        waitFor(HomeFragment::class.java)
+        show()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.findViewById<CompoundButton>(R.id.switch_view).performClick()
+        idle(1500)
+        show()
+        startLocationService()
+        moveTo(39.78, -89.65)
+        println("SERVER REQUESTS: ${server.requests}")
+        val fetchId = customerCreatesFetch()
+        idle(15000) { screen !is HomeFragment }
         show()
     }
 }

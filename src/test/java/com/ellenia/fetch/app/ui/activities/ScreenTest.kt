@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.ellenia.fetch.app.LocationService
+import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.repositories.ServerTest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +21,7 @@ abstract class ScreenTest : ServerTest() {
     val activity: MainActivity get() = controller.get()
 
     fun start(): MainActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return activity
@@ -62,6 +65,39 @@ abstract class ScreenTest : ServerTest() {
             ?: throw AssertionError("no \"$text\" among ${texts()}")
         view.performClick()
         idle(300)
+    }
+
+    fun type(id: Int, text: String) {
+        activity.findViewById<TextView>(id).text = text
+        idle(100)
+    }
+
+    /** Past onboarding to the log-in screen, then phone and PIN. */
+    fun logIn(pin: String = "1234") {
+        if (screen is com.ellenia.fetch.app.ui.fragments.OnboardingFragment) click("Next")
+        type(R.id.phone, DRIVER_PHONE)
+        click(activity.getString(R.string.log_in))
+        enterPin(pin)
+    }
+
+    fun enterPin(pin: String) {
+        listOf(R.id.digit_one, R.id.digit_two, R.id.digit_three, R.id.digit_four).forEachIndexed { i, id -> type(id, pin[i].toString()) }
+    }
+
+    /** The service the app asked to start, started as the phone would (Robolectric only records the request). */
+    fun startLocationService(): LocationService {
+        val intent = shadowOf(activity.application).nextStartedService ?: throw AssertionError("no service started")
+        return Robolectric.buildService(LocationService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    /** The device's location moves; the location service's callbacks get it. */
+    fun moveTo(latitude: Double, longitude: Double) {
+        val locationManager = activity.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locationManager).simulateLocation(location(latitude, longitude).also {
+            it.provider = android.location.LocationManager.GPS_PROVIDER
+            it.time = System.currentTimeMillis()
+        })
+        idle(1500)
     }
 
     /** Draws the window as the phone shows it (Robolectric's native graphics) into target/screens/[name].png. */
