@@ -5,6 +5,7 @@ import com.ellenia.fetch.app.repositories.FetchRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import timber.log.Timber
 
 /**
  * The driver's fetches as one package (current, next, pending), loaded from the server and kept
@@ -19,10 +20,13 @@ class FetchQueueHelper(private val fetchRepository: FetchRepository, private val
     /** The kept package, or a fresh load when none is kept yet. */
     fun getStoredFetchPackage(): Flow<FetchPackage> = flow { emit(stored ?: load()) }
 
-    /** Loads and keeps the package, then again every pollMillis until the collector is cancelled. */
+    /**
+     * Loads and keeps the package, then again every pollMillis until the collector is cancelled. A
+     * failed load (offline, signed out) emits nothing and the next poll tries again.
+     */
     fun getApiFetchesAndStore(): Flow<FetchPackage> = flow {
         while (true) {
-            emit(load())
+            runCatching { load() }.onSuccess { emit(it) }.onFailure { Timber.e(it) }
             delay(pollMillis)
         }
     }

@@ -65,7 +65,7 @@ abstract class ServerTest {
         val stops = JSONArray()
             .put(JSONObject().put("name", "Burger Barn").put("latitude", 39.781).put("longitude", -89.65)
                 .put("needToOrder", true).put("needToPay", true).put("category", "food")
-                .put("items", JSONArray().put(JSONObject().put("label", "Burger").put("estimatedCost", 8.5))))
+                .put("items", JSONArray().put(JSONObject().put("label", "Burger").put("estimatedCost", 850))))
             .put(JSONObject().put("name", "Home").put("latitude", 39.79).put("longitude", -89.64))
         val reply = server.call("POST", "/fetches", server.tokenFor(CUSTOMER_ID), JSONObject().put("stops", stops))
         return reply.getJSONObject("fetch").getInt("id")

@@ -1,8 +1,11 @@
 package com.ellenia.fetch.app.ui.activities
 
+import com.ellenia.fetch.app.ui.fragments.AcceptFetchFragment
+import com.ellenia.fetch.app.ui.fragments.ActiveFetchFragment
 import com.ellenia.fetch.app.ui.fragments.PhonePinVerifyFragment
 import com.ellenia.fetch.ui.home.HomeFragment
 import android.Manifest
+import android.view.View
 import android.widget.CompoundButton
 import com.ellenia.fetch.app.R
 import org.junit.Test
@@ -42,9 +45,28 @@ class AppTour : ScreenTest() {
         show()
         startLocationService()
         moveTo(39.78, -89.65)
-        println("SERVER REQUESTS: ${server.requests}")
         val fetchId = customerCreatesFetch()
         idle(15000) { screen !is HomeFragment }
+        show()
+        click("Accept")
+        idle(15000) { screen !is AcceptFetchFragment }
+        show()
+        click("Finish With Pick Up")
+        idle(3000) { stopState(fetchId, 0) == 1 }
+        click("Finish With Pick Up")
+        idle(1000) { dialog != null }
+        println("DIALOG: ${dialog?.let { texts(it) }}")
+        click("Yes")
+        idle(3000) { stopState(fetchId, 0) == 2 }
+        click("Arrive")
+        idle(3000) { stopState(fetchId, 1) == 1 }
+        show()
+        click("Deliver")
+        idle(15000) { screen !is ActiveFetchFragment }
+        show()
+        activity.findViewById<View>(R.id.star_four).performClick()
+        click(activity.getString(R.string.submit))
+        idle(3000)
         show()
     }
 }

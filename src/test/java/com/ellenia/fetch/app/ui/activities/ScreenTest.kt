@@ -12,8 +12,10 @@ import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.repositories.ServerTest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 /** MainActivity started as the launcher starts it, against the server's stand-in; helpers read and tap its screens. */
 abstract class ScreenTest : ServerTest() {
@@ -21,17 +23,16 @@ abstract class ScreenTest : ServerTest() {
     val activity: MainActivity get() = controller.get()
 
     fun start(): MainActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return activity
     }
 
-    /** Runs the main looper until [done] holds: the app's server calls answer on other threads. */
+    /** Runs the main looper, its clock keeping pace, until [done] holds: the app's server calls answer on other threads. */
     fun idle(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }
@@ -60,10 +61,16 @@ abstract class ScreenTest : ServerTest() {
     fun views(root: View = activity.window.decorView): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    val dialog: View? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
     fun click(text: String) {
-        val view = views().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" among ${texts()}")
-        view.performClick()
+        fun find() = views(dialog ?: activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        idle(3000) { find() != null }
+        val view = find() ?: throw AssertionError("no \"$text\" among ${texts(dialog ?: activity.window.decorView)}")
+        // The tap lands on the label's nearest ancestor that listens (a custom button's frame).
+        var target: View = view
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
         idle(300)
     }
 
@@ -99,6 +106,8 @@ abstract class ScreenTest : ServerTest() {
         })
         idle(1500)
     }
+
+    fun stopState(fetchId: Int, stop: Int) = server.fetch(fetchId)!!.getJSONArray("stops").getJSONObject(stop).getInt("state")
 
     /** Draws the window as the phone shows it (Robolectric's native graphics) into target/screens/[name].png. */
     fun screenshot(name: String) {
