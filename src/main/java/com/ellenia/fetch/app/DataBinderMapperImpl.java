@@ -25,6 +25,7 @@ import com.ellenia.fetch.app.databinding.ListItemOrderPromoBindingImpl;
 import com.ellenia.fetch.app.databinding.ListItemPlaceItemBindingImpl;
 import com.ellenia.fetch.app.databinding.PickupButtonBindingImpl;
 import com.ellenia.fetch.app.databinding.PrimaryButtonLayoutBindingImpl;
+import com.ellenia.fetch.app.databinding.ProfileViewBindingImpl;
 import com.ellenia.fetch.app.databinding.ViewActiveFetchMapItemBindingImpl;
 import com.ellenia.fetch.app.databinding.WebImageSearchActivityBindingImpl;
 import java.lang.IllegalArgumentException;
@@ -84,7 +85,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBIMAGESEARCHACTIVITY = 21;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_PROFILEVIEW = 22;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.arrived_button, LAYOUT_ARRIVEDBUTTON);
@@ -107,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.primary_button_layout, LAYOUT_PRIMARYBUTTONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.view_active_fetch_map_item, LAYOUT_VIEWACTIVEFETCHMAPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.web_image_search_activity, LAYOUT_WEBIMAGESEARCHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.profile_view, LAYOUT_PROFILEVIEW);
   }
 
   @Override
@@ -238,6 +242,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for web_image_search_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_PROFILEVIEW: {
+          if ("layout/profile_view_0".equals(tag)) {
+            return new ProfileViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -331,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/arrived_button_0", com.ellenia.fetch.app.R.layout.arrived_button);
@@ -354,6 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/primary_button_layout_0", com.ellenia.fetch.app.R.layout.primary_button_layout);
       sKeys.put("layout/view_active_fetch_map_item_0", com.ellenia.fetch.app.R.layout.view_active_fetch_map_item);
       sKeys.put("layout/web_image_search_activity_0", com.ellenia.fetch.app.R.layout.web_image_search_activity);
+      sKeys.put("layout/profile_view_0", com.ellenia.fetch.app.R.layout.profile_view);
     }
   }
 }
