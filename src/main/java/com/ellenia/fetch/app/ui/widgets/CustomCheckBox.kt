@@ -59,7 +59,7 @@ class CustomCheckBox @JvmOverloads constructor(
         // The line count is measured from the option text, so the view is tall enough for a
         // wrapped label. The cast fails when the context is not an Activity.
         val mLines = optionTextPaint.getLineCount(context as Activity, option)
-        lines = mLines
+        setLines(mLines)
         costTextPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         costTextPaint.color = resources.getColor(android.R.color.black)
         costTextPaint.textSize = Math.round(

@@ -23,7 +23,7 @@ class SmallStarRatingView(context: Context, attributes: AttributeSet? = null) : 
 
   @BindView(R.id.star_five) lateinit var ratingStar5: ImageView
 
-  private lateinit var stars: Array<ImageView?>
+  private lateinit var stars: Array<ImageView>
 
   init {
     View.inflate(context, R.layout.view_small_stars, this)
