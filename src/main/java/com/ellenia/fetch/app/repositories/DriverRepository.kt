@@ -16,6 +16,7 @@ import com.ellenia.fetch.app.network.responses.UpdateLocationResponse
 import com.ellenia.fetch.app.utils.ResponseExtensions
 import com.ellenia.fetch.app.utils.getPrivatePreferences
 import io.reactivex.Observable
+import okhttp3.Response
 import org.json.JSONObject
 
 class DriverRepository(private val networkManager: NetworkManager) {
@@ -49,41 +50,32 @@ class DriverRepository(private val networkManager: NetworkManager) {
     fun getDriver(): Observable<User> {
         val params = HashMap<String, String>()
 
-        return networkManager.get("/users/driver", params, UserRepository.authToken()).switchMap {
-            Observable.create<User> { emitter ->
-                val response = GetDriverResponse(with(ResponseExtensions) { it.result() })
+        return networkManager.get("/users/driver", params, UserRepository.authToken()).storedDriver()
+    }
 
-                val driver = response.driver
-                if (driver != null) {
-                    emitter.onNext(driver)
-                } else {
-                    emitter.onError(Throwable("Driver is null"))
-                }
+    /** The driver of a reply, with the status it gives stored as the driver's status and availability. */
+    private fun Observable<Response>.storedDriver(): Observable<User> = switchMap {
+        Observable.create<User> { emitter ->
+            val response = GetDriverResponse(with(ResponseExtensions) { it.result() })
+
+            val driver = response.driver
+            if (driver != null) {
+                emitter.onNext(driver)
+            } else {
+                emitter.onError(Throwable("Driver is null"))
             }
-        }.doOnNext {
-            val userDriverStatus = it.status
-            storeDriverStatus(userDriverStatus)
-            storeDriverAvailability(userDriverStatus)
         }
+    }.doOnNext {
+        val userDriverStatus = it.status
+        storeDriverStatus(userDriverStatus)
+        storeDriverAvailability(userDriverStatus)
     }
 
     /** Tells the server the driver goes available or unavailable (DriverStatus), and keeps the status it answers. */
     fun updateStatus(status: Int): Observable<User> {
         val token = UserRepository.authToken() ?: return Observable.error(Throwable("null login token"))
 
-        return networkManager.post("/drivers/status", JSONObject().put("status", status), token).switchMap {
-            Observable.create<User> { emitter ->
-                val driver = GetDriverResponse(with(ResponseExtensions) { it.result() }).driver
-                if (driver != null) {
-                    emitter.onNext(driver)
-                } else {
-                    emitter.onError(Throwable("Driver is null"))
-                }
-            }
-        }.doOnNext {
-            storeDriverStatus(it.status)
-            storeDriverAvailability(it.status)
-        }
+        return networkManager.post("/drivers/status", JSONObject().put("status", status), token).storedDriver()
     }
 
     fun getDrivers(location: Location?): Observable<ArrayList<Driver>> {

@@ -8,13 +8,12 @@ import androidx.fragment.app.Fragment
 import com.ellenia.fetch.app.LocationService
 import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.databinding.FragmentHomeBinding
+import com.ellenia.fetch.app.extensions.ioToMain
 import com.ellenia.fetch.app.interactors.MainViewModelInteractor
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.ellenia.fetch.app.ui.activities.MainActivity
 import com.ellenia.fetch.app.constants.DriverStatus
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
@@ -47,8 +46,7 @@ class HomeFragment : Fragment() {
 
     private fun setAvailable(available: Boolean) {
         disposables.add(driverRepository.updateStatus(if (available) DriverStatus.AVAILABLE else DriverStatus.UNAVAILABLE)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .ioToMain()
             .subscribe({
                 showAvailability(available)
                 val activity = activity as? MainActivity ?: return@subscribe
