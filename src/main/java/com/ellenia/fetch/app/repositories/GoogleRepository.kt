@@ -2,8 +2,11 @@ package com.ellenia.fetch.app.repositories
 
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.AccountProvider
+import com.ellenia.fetch.app.models.AccountProviderUser
 import com.ellenia.fetch.app.network.NetworkManager
 import com.ellenia.fetch.app.network.responses.DirectionsResponse
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import io.reactivex.Observable
@@ -13,7 +16,7 @@ import okhttp3.Request
 /**
  * Google's web services, called straight through the network client (not the app's server): the
  * driving route between two points, drawn as a polyline. The host is the google_directions_url
- * setting.
+ * setting. Also the Google account signed in on the device (a stand-in, README), for log-in.
  */
 class GoogleRepository(private val client: NetworkManager.NetworkClient) {
 
@@ -25,5 +28,10 @@ class GoogleRepository(private val client: NetworkManager.NetworkClient) {
             .addQueryParameter("key", resources.getString(R.string.google_api_key))
             .build()
         DirectionsResponse(client.newCall(Request.Builder().url(url).build())).lineOptions
+    }
+
+    /** The Google account signed in on the device, or null when none is. */
+    fun signedInUser(): AccountProviderUser? = GoogleSignIn.getLastSignedInAccount(FetchApplication.instance)?.let {
+        AccountProviderUser(AccountProvider.GOOGLE, it.id, it.idToken)
     }
 }

@@ -47,6 +47,8 @@ class UserRepository(
         val body = JSONObject().put("accountProvider", provider.accountProvider)
         if (provider.accountProvider == AccountProvider.PHONE) {
             body.put(Constants.PHONE_NUMBER, phone).put(Constants.PIN, pin)
+        } else {
+            body.put("providerUserId", provider.providerUserId).put("token", provider.token)
         }
         return networkManager.post("/users/login", body, null).map { keepSession(it) }
     }

@@ -319,8 +319,8 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 users.values.first { it.getString("phoneNumber") == phone }
             }
             "google", "facebook" -> users.values.firstOrNull {
-                it.optString("accountProvider") == b.getString("accountProvider") && it.optString("email") == b.optString("email")
-                    && b.optString("token").isNotEmpty()
+                it.optString("accountProvider") == b.getString("accountProvider")
+                    && it.optString("providerUserId") == b.optString("providerUserId") && b.optString("token").isNotEmpty()
             } ?: throw ApiError(0, "No account for this sign-in")
             else -> throw ApiError(7, "Invalid parameters")
         }

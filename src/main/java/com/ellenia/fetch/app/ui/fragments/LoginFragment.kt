@@ -6,24 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ellenia.fetch.app.R
-import com.ellenia.fetch.app.constants.AccountProvider
 import com.ellenia.fetch.app.databinding.AuthViewBinding
 import com.ellenia.fetch.app.databinding.FragmentLoginBinding
 import com.ellenia.fetch.app.extensions.addFragment
 import com.ellenia.fetch.app.extensions.alertDialog
 import com.ellenia.fetch.app.extensions.hideKeyBoard
 import com.ellenia.fetch.app.models.AccountProviderUser
+import com.ellenia.fetch.app.repositories.FacebookRepository
+import com.ellenia.fetch.app.repositories.GoogleRepository
 import com.ellenia.fetch.app.ui.activities.MainActivity
 import com.ellenia.fetch.app.ui.viewmodels.LoginViewModel
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Log in: fragment_login's welcome, with the sign-in choices of auth_view in it (phone, Google,
- * Facebook). A phone number goes on to the PIN screen; the other two log in at once.
+ * Facebook). A phone number goes on to the PIN screen; the other two log in at once with the account
+ * signed in on the device.
  */
 class LoginFragment : Fragment() {
 
     private val viewModel: LoginViewModel by sharedViewModel()
+    private val googleRepository: GoogleRepository by inject()
     private lateinit var binding: FragmentLoginBinding
     private lateinit var auth: AuthViewBinding
 
@@ -45,9 +49,9 @@ class LoginFragment : Fragment() {
             activity?.hideKeyBoard()
             activity.addFragment(fragment = PhonePinVerifyFragment.newInstance(phone))
         }
-        auth.gmail.setOnClickListener { viewModel.login(AccountProviderUser(AccountProvider.GOOGLE)) }
-        binding.gmail.setOnClickListener { viewModel.login(AccountProviderUser(AccountProvider.GOOGLE)) }
-        auth.facebook.setOnClickListener { viewModel.login(AccountProviderUser(AccountProvider.FACEBOOK)) }
+        auth.gmail.setOnClickListener { logIn(googleRepository.signedInUser()) }
+        binding.gmail.setOnClickListener { logIn(googleRepository.signedInUser()) }
+        auth.facebook.setOnClickListener { logIn(FacebookRepository.signedInUser()) }
 
         viewModel.loading.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { binding.progress.visibility = if (it) View.VISIBLE else View.GONE }
@@ -60,5 +64,11 @@ class LoginFragment : Fragment() {
             event.getContentIfNotHandled() ?: return@observe
             (activity as? MainActivity)?.onLoggedIn()
         }
+    }
+
+    /** With no account of that provider on the device, says so instead of logging in. */
+    private fun logIn(user: AccountProviderUser?) {
+        if (user == null) activity?.alertDialog(getString(R.string.log_in), getString(R.string.no_account_on_device))
+        else viewModel.login(user)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.CompoundButton
 import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.constants.FetchActionTypes
+import com.ellenia.fetch.app.repositories.UserRepository
 import com.ellenia.fetch.app.ui.fragments.AcceptFetchFragment
 import com.ellenia.fetch.app.ui.fragments.ActiveFetchFragment
 import com.ellenia.fetch.app.ui.fragments.LoginFragment
@@ -13,7 +14,11 @@ import com.ellenia.fetch.app.ui.fragments.PhonePinVerifyFragment
 import com.ellenia.fetch.app.ui.fragments.RateFragment
 import com.ellenia.fetch.app.ui.fragments.ReasonFragment
 import com.ellenia.fetch.ui.home.HomeFragment
+import com.facebook.AccessToken
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +49,37 @@ class DriverFlowTest : ScreenTest() {
 
         enterPin("1234")
         waitFor(HomeFragment::class.java)
+    }
+
+    @Test
+    fun logsInWithTheGoogleAccountOnTheDeviceOnly() {
+        start()
+        click("Next")
+        click(activity.getString(R.string.continue_with_google))
+        assertTrue(idle { dialog != null })
+        assertTrue(texts(dialog!!).contains(activity.getString(R.string.no_account_on_device)))
+        click("OK")
+
+        GoogleSignIn.handAccount(GoogleSignInAccount("google-3003", "google-id-token"))
+        click(activity.getString(R.string.continue_with_google))
+        waitFor(HomeFragment::class.java)
+        assertEquals("Gale", app<UserRepository>().user()?.firstName)
+    }
+
+    @Test
+    fun logsInWithTheFacebookUserOnTheDevice() {
+        AccessToken.setCurrentAccessToken(AccessToken("facebook-token", "facebook-4004"))
+        start()
+        click("Next")
+        click(activity.getString(R.string.continue_with_facebook))
+        waitFor(HomeFragment::class.java)
+        assertEquals("Fran", app<UserRepository>().user()?.firstName)
+    }
+
+    @After
+    fun signOutOfTheDevice() {
+        GoogleSignIn.handAccount(null)
+        AccessToken.setCurrentAccessToken(null)
     }
 
     @Test
