@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ellenia.fetch.app.LocationService
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.DriverStatus
 import com.ellenia.fetch.app.databinding.FragmentHomeBinding
 import com.ellenia.fetch.app.extensions.ioToMain
 import com.ellenia.fetch.app.interactors.MainViewModelInteractor
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.ellenia.fetch.app.ui.activities.MainActivity
-import com.ellenia.fetch.app.constants.DriverStatus
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import timber.log.Timber
