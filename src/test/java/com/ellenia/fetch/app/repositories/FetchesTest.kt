@@ -71,7 +71,7 @@ class FetchesTest : ServerTest() {
             WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
         val fetchId = customerCreatesFetch()
         app<FetchRepository>().postAcceptFetch(fetchId).blockingFirst()
-        val purchaseId = server.call("POST", "/fetches/$fetchId/purchases", server.tokenFor(DRIVER_ID), JSONObject().put("amount", 8.5))
+        val purchaseId = server.call("POST", "/fetches/$fetchId/purchases", server.tokenFor(DRIVER_ID), JSONObject().put("amount", 850))
             .getJSONObject("purchase").getInt("id")
         val receipt = File(context.cacheDir, "receipt.png").apply {
             outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -58,13 +58,13 @@ class PlacesAndCartTest : ServerTest() {
 
         val verify = app<VerifyCouponUseCase>()
         val coupon = verify.execute("WELCOME5").blockingFirst()
-        assertEquals(5.0, coupon!!.discountAmount, 0.0)
+        assertEquals(500.0, coupon!!.discountAmount, 0.0)
         cart.addCoupon(coupon)
         assertEquals("WELCOME5", cart.getCoupon()?.code)
         // The order's price check sends the carts' stops, the drop-off and the coupon.
         val stops = cart.getShoppingCartPlaces().blockingFirst()
             .toStopsJsonArrayForValidation(Place(location = location(39.79, -89.64), name = "Home"), cart.orderType)
-        assertEquals(5.0, app<FetchRepository>().validate(coupon.code, stops).blockingFirst().discount, 0.0)
+        assertEquals(500.0, app<FetchRepository>().validate(coupon.code, stops).blockingFirst().discount, 0.0)
 
         assertEquals("This coupon code is not valid", reason { verify.execute("NOPE").blockingFirst() })
         cart.removeAllCarts().blockingFirst()

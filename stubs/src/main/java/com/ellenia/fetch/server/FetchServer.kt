@@ -212,7 +212,7 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 val list = JSONArray()
                 users.values.filter { it.optString("role") == "driver" }.forEach { driver ->
                     val at = locations[driver.getInt("id")] ?: return@forEach
-                    if (distance(lat, lng, at.getDouble("latitude"), at.getDouble("longitude")) <= seed.optDouble("driverRadiusMiles", 10.0)) {
+                    if (distance(lat, lng, at.getDouble("latitude"), at.getDouble("longitude")) <= seed.optDouble("driverRadiusMeters", 16093.0)) {
                         list.put(JSONObject().put("id", driver.getInt("id"))
                             .put("status", if (driver.optInt("status") == AVAILABLE) "available" else "unavailable"))
                     }
@@ -228,7 +228,7 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 (it.optInt("driverId") == userId || it.optInt("customerId") == userId) && it.getString("state") !in ENDED
                     && it.getString("state") != PENDING
             }.map { view(it) }))
-            "GET fetches/pending" -> JSONObject().put("fetches", JSONArray(pendingFor(me).map { view(it) }))
+            "GET fetches/pending" -> JSONObject().put("fetches", JSONArray(pendingFor(me).map { offered(view(it), locations[userId]) }))
             "POST fetches/validate" -> JSONObject().put("fetch", estimate(b.getJSONArray("stops"), b.optString("couponCode")))
             "POST fetches" -> JSONObject().put("fetch", view(create(me, b)))
             "GET fetches/{id}" -> JSONObject().put("fetch", view(fetchFor(id, me)))
@@ -297,7 +297,7 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 val lat = call.query["latitude"]?.toDoubleOrNull()
                 val lng = call.query["longitude"]?.toDoubleOrNull()
                 JSONObject().put("regions", JSONArray(seeded("regions").filter {
-                    lat == null || lng == null || distance(lat, lng, it.getDouble("latitude"), it.getDouble("longitude")) <= it.getDouble("radiusMiles")
+                    lat == null || lng == null || distance(lat, lng, it.getDouble("latitude"), it.getDouble("longitude")) <= it.getDouble("radiusMeters")
                 }))
             }
             "POST coupons/validate" -> {
@@ -383,11 +383,11 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
         return JSONObject().put("places", sections)
     }
 
-    /** Prices a list of stops as the app sends them (StopExtensions.toJson): items, fees, coupon. */
+    /** Prices a list of stops as the app sends them (StopExtensions.toJson): items, fees, coupon; in cents and metres. */
     private fun estimate(stops: JSONArray, couponCode: String?): JSONObject {
         if (stops.length() < 2) throw ApiError(7, "A fetch needs a pickup and a drop-off")
         var itemCost = 0.0
-        var miles = 0.0
+        var meters = 0.0
         for (i in 0 until stops.length()) {
             val stop = stops.getJSONObject(i)
             if (!stop.has("latitude") || !stop.has("longitude")) throw ApiError(7, "Every stop needs a location")
@@ -395,21 +395,21 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
             for (j in 0 until items.length()) itemCost += items.getJSONObject(j).optDouble("estimatedCost", 0.0)
             if (i > 0) {
                 val prev = stops.getJSONObject(i - 1)
-                miles += distance(prev.getDouble("latitude"), prev.getDouble("longitude"), stop.getDouble("latitude"), stop.getDouble("longitude"))
+                meters += distance(prev.getDouble("latitude"), prev.getDouble("longitude"), stop.getDouble("latitude"), stop.getDouble("longitude"))
             }
         }
         val fees = seed.getJSONObject("fees")
-        val deliveryFee = fees.getDouble("deliveryFee") + fees.getDouble("perMile") * miles
+        val deliveryFee = fees.getDouble("deliveryFee") + fees.getDouble("perMile") * meters / METERS_PER_MILE
         val serviceFee = itemCost * fees.getDouble("serviceFeePercent") / 100.0
         val coupon = couponCode?.takeIf { it.isNotEmpty() }?.let { coupon(it) ?: throw ApiError(0, "This coupon code is not valid") }
         val discount = minOf(coupon?.optDouble("discountAmount", 0.0) ?: 0.0, deliveryFee + serviceFee)
-        return JSONObject().put("deliveryFee", cents(deliveryFee)).put("distance", cents(miles))
-            .put("drivingDistance", cents(miles))
-            .put("estimatedItemCost", cents(itemCost)).put("estimatedServiceFee", cents(serviceFee))
-            .put("discount", cents(discount)).put("couponCode", coupon?.getString("code") ?: "")
-            .put("couponDetail", coupon?.optString("detail") ?: "").put("couponDiscountAmount", cents(discount))
-            .put("estimatedTotalCharge", cents(itemCost + deliveryFee + serviceFee - discount))
-            .put("estimatedDriversCut", cents(deliveryFee * fees.getDouble("driversCutPercent") / 100.0))
+        return JSONObject().put("deliveryFee", whole(deliveryFee)).put("distance", whole(meters))
+            .put("drivingDistance", whole(meters))
+            .put("estimatedItemCost", whole(itemCost)).put("estimatedServiceFee", whole(serviceFee))
+            .put("discount", whole(discount)).put("couponCode", coupon?.getString("code") ?: "")
+            .put("couponDetail", coupon?.optString("detail") ?: "").put("couponDiscountAmount", whole(discount))
+            .put("estimatedTotalCharge", whole(itemCost) + whole(deliveryFee) + whole(serviceFee) - whole(discount))
+            .put("estimatedDriversCut", whole(deliveryFee * fees.getDouble("driversCutPercent") / 100.0))
             .put("serviceFeeDescription", fees.optString("serviceFeeDescription"))
     }
 
@@ -426,7 +426,7 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 .put("type", if (i == stops.length() - 1) DROPOFF else PICKUP).put("index", i)
             if (i > 0) {
                 val prev = stops.getJSONObject(i - 1)
-                stop.put("distance", cents(distance(prev.getDouble("latitude"), prev.getDouble("longitude"),
+                stop.put("distance", whole(distance(prev.getDouble("latitude"), prev.getDouble("longitude"),
                     stop.getDouble("latitude"), stop.getDouble("longitude"))))
             }
             val items = stop.optJSONArray("items") ?: JSONArray()
@@ -506,6 +506,17 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
         return copy
     }
 
+    /**
+     * A fetch offered to a driver: its first stop's distance is the way there from the driver's last location, as
+     * each later stop's is the way from the stop before (PendingFetchesResponse adds them up).
+     */
+    private fun offered(fetch: JSONObject, at: JSONObject?): JSONObject {
+        val first = fetch.getJSONArray("stops").getJSONObject(0)
+        if (at != null) first.put("distance", whole(distance(at.getDouble("latitude"), at.getDouble("longitude"),
+            first.getDouble("latitude"), first.getDouble("longitude"))))
+        return fetch
+    }
+
     private fun multipartFile(call: Call): ByteArray {
         val boundary = call.contentType.substringAfter("boundary=", "").trim('"')
         if (boundary.isEmpty()) throw ApiError(7, "An image upload is multipart")
@@ -539,14 +550,17 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
         private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
-        private fun cents(value: Double) = Math.round(value * 100) / 100.0
+        const val METERS_PER_MILE = 1609.344
 
-        /** Great-circle distance in miles. */
+        /** Amounts go out in whole cents and distances in whole metres, as the app reads them. */
+        private fun whole(value: Double): Long = Math.round(value)
+
+        /** Great-circle distance in metres. */
         fun distance(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
             val dLat = Math.toRadians(lat2 - lat1)
             val dLng = Math.toRadians(lng2 - lng1)
             val a = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2) * sin(dLng / 2)
-            return 3958.8 * 2 * atan2(sqrt(a), sqrt(1 - a))
+            return 6371008.8 * 2 * atan2(sqrt(a), sqrt(1 - a))
         }
     }
 }

@@ -21,6 +21,7 @@ import com.ellenia.fetch.app.extensions.alertDialog
 import com.ellenia.fetch.app.ui.reason.ReasonManager
 import com.ellenia.fetch.app.ui.viewmodels.AcceptFetchViewModel
 import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
+import com.ellenia.fetch.app.utils.StringUtility
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -91,7 +92,7 @@ class AcceptFetchFragment : Fragment() {
         val dialogBinding = DialogSupplementaryFetchBinding.inflate(layoutInflater)
         val stop = fetch.stops.firstOrNull()
         dialogBinding.placeName.text = stop?.name ?: getString(R.string.supplementary_fetch)
-        dialogBinding.distance.text = stop?.let { String.format("%.1f mi", it.distance) } ?: ""
+        dialogBinding.distance.text = stop?.let { StringUtility.formatDistanceShort(it.distance) } ?: ""
         dialogBinding.acceptButton.setText(R.string.accept)
         dialogBinding.declineButton.setText(R.string.decline)
         val dialog = AlertDialog.Builder(requireContext())

@@ -21,6 +21,7 @@ import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
 import com.ellenia.fetch.app.ui.viewmodels.TipViewModel
 import com.ellenia.fetch.app.ui.widgets.PrimaryButton
 import com.ellenia.fetch.app.ui.widgets.TipView
+import com.ellenia.fetch.app.utils.StringUtility
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -86,7 +87,7 @@ class TipFragment : Fragment() {
             .setPositiveButton(R.string.ok) { _, _ ->
                 customTip = viewModel.pennyValueFromTipString(dialogBinding.customTipEditText.text.toString(), fetch.totalCharge).toInt()
                 tipView.deselectAll()
-                amountView.text = String.format("$%.2f", customTip / 100.0)
+                amountView.text = StringUtility.formatAmount(customTip.toDouble())
             }
             .setNegativeButton(R.string.cancel, null)
             .show()
