@@ -50,7 +50,7 @@ class RealLocationManager(private val analytics: Analytics) : LocationManager {
     override fun checkLocationPermissionsAndGetLocation(onSuccess: (location: Location) -> Unit, onFailure: () -> Unit) {
         hasLocationPermission(onSuccess = {
             getLocation { location ->
-                onSuccess(location)
+                location?.let(onSuccess)
             }
         }, onFailure = onFailure)
     }
@@ -115,7 +115,7 @@ class RealLocationManager(private val analytics: Analytics) : LocationManager {
     /**
      * Calls onSuccess only when the last-location task succeeds, and the value passed may be null.
      */
-    fun getLocation(onSuccess: (Location) -> Unit) {
+    fun getLocation(onSuccess: (Location?) -> Unit) {
         FetchApplication.instance.applicationComponent.locationClient()
             ?.lastLocation
             ?.addOnSuccessListener {

@@ -51,7 +51,8 @@ class HomeFragment : Fragment() {
                 showAvailability(available)
                 val activity = activity as? MainActivity ?: return@subscribe
                 if (available) {
-                    interactor.hasLocationPermission { activity.startLocationService() }
+                    // Without the permission this shows its screen; RealLocationManager starts the service once it is granted.
+                    interactor.hasLocationPermission({ }, { })
                 } else {
                     activity.stopService(LocationService.getIntent(activity))
                 }

@@ -124,10 +124,11 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** Called once the driver has logged in. */
+    /** Called once the driver has logged in: home, with the location permission screen over it while not granted. */
     fun onLoggedIn() {
-        interactor.hasLocationPermission { }
         showHome()
+        supportFragmentManager.executePendingTransactions()
+        interactor.hasLocationPermission({ }, { })
     }
 
     private fun route(fetches: FetchPackage) {
