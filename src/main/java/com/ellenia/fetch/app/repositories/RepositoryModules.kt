@@ -13,7 +13,7 @@ val repositoriesModule = module {
     single { ImageRepository(get()) }
     single { PlaceRepository(get(), get()) }
     single { PurchasesRepository(get(), get()) }
-    single { RegionsRepository(get()) }
+    single { RegionsRepository(get(), get()) }
     single { ShoppingCartRepository() }
     single { ShoppingListRepository(get()) }
     single { SavedAddressesRepository(get()) }

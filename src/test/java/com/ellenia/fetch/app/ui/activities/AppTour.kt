@@ -2,9 +2,11 @@ package com.ellenia.fetch.app.ui.activities
 
 import com.ellenia.fetch.app.ui.fragments.AcceptFetchFragment
 import com.ellenia.fetch.app.ui.fragments.ActiveFetchFragment
+import com.ellenia.fetch.app.ui.fragments.LocationPermissionFragment
 import com.ellenia.fetch.app.ui.fragments.PhonePinVerifyFragment
 import com.ellenia.fetch.ui.home.HomeFragment
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CompoundButton
 import com.ellenia.fetch.app.R
@@ -37,9 +39,14 @@ class AppTour : ScreenTest() {
         waitFor(PhonePinVerifyFragment::class.java)
         show()
         enterPin("1234")
+        waitFor(LocationPermissionFragment::class.java)
+        show()
+        click(activity.getString(R.string.allow))
+        // The phone asks; the driver allows it.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(7, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
         waitFor(HomeFragment::class.java)
         show()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         activity.findViewById<CompoundButton>(R.id.switch_view).performClick()
         idle(1500)
         show()
@@ -51,6 +58,9 @@ class AppTour : ScreenTest() {
         click("Accept")
         idle(15000) { screen !is AcceptFetchFragment }
         show()
+        click(activity.getString(R.string.messages))
+        show()
+        click(activity.getString(R.string.details))
         click("Finish With Pick Up")
         idle(3000) { stopState(fetchId, 0) == 1 }
         click("Finish With Pick Up")

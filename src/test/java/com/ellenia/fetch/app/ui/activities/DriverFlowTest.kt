@@ -21,6 +21,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -29,6 +30,12 @@ class DriverFlowTest : ScreenTest() {
 
     private fun actions(fetchId: Int): List<JSONObject> =
         server.fetch(fetchId)!!.getJSONArray("fetchActions").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+    /** The driver allowed the location before (the permission screen is UnitsAndPermissionsTest's). */
+    @Before
+    fun locationAllowed() {
+        shadowOf(activity()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
 
     @Test
     fun startsFromTheLauncherAndLogsInWithPhoneAndPin() {
@@ -113,13 +120,7 @@ class DriverFlowTest : ScreenTest() {
 
     @Test
     fun worksAFetchMessagesTheCustomerAndRatesThem() {
-        loginDriver()
-        val fetchId = customerCreatesFetch()
-        server.call("POST", "/drivers/status", server.tokenFor(DRIVER_ID), JSONObject().put("status", 3))
-        server.call("POST", "/fetches/$fetchId/accept", server.tokenFor(DRIVER_ID), JSONObject())
-        start()
-        if (screen is OnboardingFragment) click("Next")
-        waitFor(ActiveFetchFragment::class.java)
+        val fetchId = startOnAcceptedFetch()
 
         click(activity.getString(R.string.messages))
         activity.findViewById<android.view.View>(R.id.canned_response_view).performClick()

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ellenia.fetch.app.LocationService
 import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.repositories.ServerTest
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -105,6 +106,19 @@ abstract class ScreenTest : ServerTest() {
             it.time = System.currentTimeMillis()
         })
         idle(1500)
+    }
+
+    /** A driver with a customer's accepted fetch opens the app on it; [signedIn] runs once the driver is logged in. */
+    fun startOnAcceptedFetch(signedIn: () -> Unit = {}): Int {
+        loginDriver()
+        signedIn()
+        val fetchId = customerCreatesFetch()
+        server.call("POST", "/drivers/status", server.tokenFor(DRIVER_ID), JSONObject().put("status", 3))
+        server.call("POST", "/fetches/$fetchId/accept", server.tokenFor(DRIVER_ID), JSONObject())
+        start()
+        if (screen is com.ellenia.fetch.app.ui.fragments.OnboardingFragment) click("Next")
+        waitFor(com.ellenia.fetch.app.ui.fragments.ActiveFetchFragment::class.java)
+        return fetchId
     }
 
     fun stopState(fetchId: Int, stop: Int) = server.fetch(fetchId)!!.getJSONArray("stops").getJSONObject(stop).getInt("state")
