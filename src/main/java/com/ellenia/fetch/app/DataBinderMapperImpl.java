@@ -28,6 +28,12 @@ import com.ellenia.fetch.app.databinding.PrimaryButtonLayoutBindingImpl;
 import com.ellenia.fetch.app.databinding.ProfileViewBindingImpl;
 import com.ellenia.fetch.app.databinding.ViewActiveFetchMapItemBindingImpl;
 import com.ellenia.fetch.app.databinding.WebImageSearchActivityBindingImpl;
+import com.ellenia.fetch.app.databinding.FragmentPlaceSearchBindingImpl;
+import com.ellenia.fetch.app.databinding.ListItemPlaceBindingImpl;
+import com.ellenia.fetch.app.databinding.ViewMenuBindingImpl;
+import com.ellenia.fetch.app.databinding.LayoutPlaceSearchNoItemsViewBindingImpl;
+import com.ellenia.fetch.app.databinding.ListItemCategoryBindingImpl;
+import com.ellenia.fetch.app.databinding.ListItemSwitchMenuItemBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -87,7 +93,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILEVIEW = 22;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final int LAYOUT_FRAGMENTPLACESEARCH = 10;
+
+  private static final int LAYOUT_LISTITEMPLACE = 23;
+
+  private static final int LAYOUT_VIEWMENU = 24;
+
+  private static final int LAYOUT_LAYOUTPLACESEARCHNOITEMSVIEW = 25;
+
+  private static final int LAYOUT_LISTITEMCATEGORY = 26;
+
+  private static final int LAYOUT_LISTITEMSWITCHMENUITEM = 27;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.arrived_button, LAYOUT_ARRIVEDBUTTON);
@@ -111,6 +129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.view_active_fetch_map_item, LAYOUT_VIEWACTIVEFETCHMAPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.web_image_search_activity, LAYOUT_WEBIMAGESEARCHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.profile_view, LAYOUT_PROFILEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.fragment_place_search, LAYOUT_FRAGMENTPLACESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_place, LAYOUT_LISTITEMPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.view_menu, LAYOUT_VIEWMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.layout_place_search_no_items_view, LAYOUT_LAYOUTPLACESEARCHNOITEMSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_category, LAYOUT_LISTITEMCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_switch_menu_item, LAYOUT_LISTITEMSWITCHMENUITEM);
   }
 
   @Override
@@ -248,6 +272,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for profile_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPLACESEARCH: {
+          if ("layout/fragment_place_search_0".equals(tag)) {
+            return new FragmentPlaceSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_place_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPLACE: {
+          if ("layout/list_item_place_0".equals(tag)) {
+            return new ListItemPlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_place is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMENU: {
+          if ("layout/view_menu_0".equals(tag)) {
+            return new ViewMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPLACESEARCHNOITEMSVIEW: {
+          if ("layout/layout_place_search_no_items_view_0".equals(tag)) {
+            return new LayoutPlaceSearchNoItemsViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_place_search_no_items_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCATEGORY: {
+          if ("layout/list_item_category_0".equals(tag)) {
+            return new ListItemCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMSWITCHMENUITEM: {
+          if ("layout/list_item_switch_menu_item_0".equals(tag)) {
+            return new ListItemSwitchMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_switch_menu_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -341,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/arrived_button_0", com.ellenia.fetch.app.R.layout.arrived_button);
@@ -365,6 +425,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_active_fetch_map_item_0", com.ellenia.fetch.app.R.layout.view_active_fetch_map_item);
       sKeys.put("layout/web_image_search_activity_0", com.ellenia.fetch.app.R.layout.web_image_search_activity);
       sKeys.put("layout/profile_view_0", com.ellenia.fetch.app.R.layout.profile_view);
+      sKeys.put("layout/fragment_place_search_0", com.ellenia.fetch.app.R.layout.fragment_place_search);
+      sKeys.put("layout/list_item_place_0", com.ellenia.fetch.app.R.layout.list_item_place);
+      sKeys.put("layout/view_menu_0", com.ellenia.fetch.app.R.layout.view_menu);
+      sKeys.put("layout/layout_place_search_no_items_view_0", com.ellenia.fetch.app.R.layout.layout_place_search_no_items_view);
+      sKeys.put("layout/list_item_category_0", com.ellenia.fetch.app.R.layout.list_item_category);
+      sKeys.put("layout/list_item_switch_menu_item_0", com.ellenia.fetch.app.R.layout.list_item_switch_menu_item);
     }
   }
 }

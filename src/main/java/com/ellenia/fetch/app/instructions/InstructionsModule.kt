@@ -2,8 +2,6 @@ package com.ellenia.fetch.app.instructions
 
 import org.koin.dsl.module
 
-/**
- * Its manager opens a screen that the app does not hold yet, so it is held out (held-out.txt)
- * and nothing is bound here until it compiles: single { InstructionsManager(get()) }
- */
-val instructionsModule = module { }
+val instructionsModule = module {
+    single { InstructionsManager(get()) }
+}

@@ -26,7 +26,7 @@ class PlaceSearchAdapter : RecyclerView.Adapter<PlaceViewHolder>() {
     override fun onBindViewHolder(holder: PlaceViewHolder, position: Int) {
         // Leading and trailing are worked out from the whole list; the last flag is true only for
         // the final position.
-        holder.bind(places[position], isLeading(places, position), isTrailing(places, position), position == places.lastIndex)
+        holder.bind(places[position], places.isLeading(position), places.isTrailing(position), position == places.lastIndex)
     }
 
 

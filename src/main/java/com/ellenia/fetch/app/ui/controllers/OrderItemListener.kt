@@ -19,4 +19,5 @@ interface OrderItemListener {
     fun promoKeyboardDonePressed(actionId: Int, adapterPosition: Int, text: String): Boolean
     fun removeClicked(item: Vendor.MenuItem, adapterPosition: Int, nestedIndex: Int)
     fun rowClicked(item: Vendor.MenuItem, adapterPosition: Int, nestedIndex: Int)
+    fun addStopClicked()
 }

@@ -20,5 +20,6 @@ val viewModelsModule = module {
     viewModel { TipViewModel(get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
     viewModel { DetailsViewModel(get()) }
+    viewModel { LocationSearchViewModel(get(), get(), get()) }
     viewModel { ViewOrderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
