@@ -108,6 +108,10 @@ class ImageUrlLoader(private val memoryCache: UrlMemoryCache, private val imageS
         return (tag == null || tag != photoToLoad.imageId)
     }
 
+    /** The image's URL, from the cache or else looked up on the server (blocking: call it off the main thread). */
+    fun imageUrl(imageId: Int): String? =
+        memoryCache.get(imageId)?.takeIf { it.isNotBlank() } ?: getImageUrl(imageId)?.also { memoryCache.put(imageId, it) }
+
     fun clearCache() {
         memoryCache.clear()
     }

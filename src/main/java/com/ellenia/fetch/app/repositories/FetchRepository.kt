@@ -64,6 +64,12 @@ class FetchRepository(
         return signedInPost("/fetches/$fetchId/actions", body) { action(it) }
     }
 
+    /** The driver's purchase at a pickup, amount in cents (the fetch's createPurchase); the new purchase's id. */
+    fun createPurchase(fetchId: Int, fetchStopId: Int, amount: Int): Observable<Int> =
+        signedInPost("/fetches/$fetchId/purchases", JSONObject().put("amount", amount).put("fetchStopId", fetchStopId)) {
+            it?.optJSONObject("purchase")?.optInt("id")?.takeIf { id -> id > 0 } ?: throw Throwable("Purchase is null")
+        }
+
     fun addTip(fetchId: Int, tip: Int): Observable<AddTipResponse> =
         signedInPost("/fetches/$fetchId/tip", JSONObject().put("tip", tip)) { AddTipResponse(it) }
 

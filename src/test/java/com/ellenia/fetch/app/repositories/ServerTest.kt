@@ -60,12 +60,13 @@ abstract class ServerTest {
         it.longitude = longitude
     }
 
-    /** The customer posts a fetch from Burger Barn to a house, as the customer's app would. */
+    /** The customer posts a fetch from Burger Barn (its phone, website and the burger's photo) to a house, as the customer's app would. */
     fun customerCreatesFetch(): Int {
         val stops = JSONArray()
             .put(JSONObject().put("name", "Burger Barn").put("latitude", 39.781).put("longitude", -89.65)
+                .put("phoneNumber", "5550000001").put("website", "https://example.com/burger-barn")
                 .put("needToOrder", true).put("needToPay", true).put("category", "food")
-                .put("items", JSONArray().put(JSONObject().put("label", "Burger").put("estimatedCost", 850))))
+                .put("items", JSONArray().put(JSONObject().put("label", "Burger").put("estimatedCost", 850).put("imageId", 1))))
             .put(JSONObject().put("name", "Home").put("latitude", 39.79).put("longitude", -89.64))
         val reply = server.call("POST", "/fetches", server.tokenFor(CUSTOMER_ID), JSONObject().put("stops", stops))
         return reply.getJSONObject("fetch").getInt("id")

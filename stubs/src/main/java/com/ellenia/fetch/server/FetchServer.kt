@@ -259,6 +259,9 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 val purchase = JSONObject().put("id", ++nextId).put("fetchId", fetch.getInt("id"))
                     .put("amount", b.getDouble("amount")).put("fetchStopId", b.optInt("fetchStopId"))
                     .put("state", "requested").put("transactionState", "none").put("imageId", 0).put("createdAt", now())
+                val stops = fetch.getJSONArray("stops")
+                (0 until stops.length()).map { stops.getJSONObject(it) }.firstOrNull { it.getInt("id") == purchase.getInt("fetchStopId") }
+                    ?.let { purchase.put("merchantName", it.getString("name")) }
                 purchases[purchase.getInt("id")] = purchase
                 fetch.getJSONArray("purchases").put(purchase)
                 act(fetch, userId, "createPurchase", fetch.getString("state"), value = purchase.getDouble("amount"))
@@ -476,6 +479,10 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                     else -> throw ApiError(0, "This fetch can't be rated yet")
                 }
                 act(fetch, userId, type, next, value = b.getDouble("value"))
+            }
+            "report", "terminate" -> {
+                if (!isDriver || fetch.getString("state") in ENDED) throw ApiError(0, "This fetch has ended")
+                act(fetch, userId, type, if (type == "report") "reported" else "terminated", text = b.optString("text"))
             }
             "cancel" -> {
                 if (fetch.optInt("customerId") != userId || fetch.getString("state") != PENDING) throw ApiError(0, "This fetch can't be canceled")

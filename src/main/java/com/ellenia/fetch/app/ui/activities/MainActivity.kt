@@ -14,6 +14,7 @@ import com.ellenia.fetch.app.location.RealLocationManager
 import com.ellenia.fetch.app.models.FetchPackage
 import com.ellenia.fetch.app.notifications.FetchNotificationManager
 import com.ellenia.fetch.app.repositories.DriverRepository
+import com.ellenia.fetch.app.repositories.GalleryRepository
 import com.ellenia.fetch.app.repositories.UserRepository
 import com.ellenia.fetch.app.ui.fragments.LoginFragment
 import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
@@ -158,6 +159,7 @@ class MainActivity : AppCompatActivity() {
     @Deprecated("Results still come back this way from startActivityForResult")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        GalleryRepository.onActivityResult(this, requestCode, resultCode, data)
         when (requestCode) {
             6 -> (locationManager as? RealLocationManager)?.onLocationSettingsResult(resultCode)
             15 -> notificationManager.onResult(this)

@@ -61,4 +61,9 @@ class ActiveFetchFragment : Fragment() {
         }
         return binding.root
     }
+
+    /** The messages tab, as a push about a message or the customer's profile opens it. */
+    fun showMessages() {
+        binding.bottomNavigationBar.selectedItemId = MESSAGES
+    }
 }

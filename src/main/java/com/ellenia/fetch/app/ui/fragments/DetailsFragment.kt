@@ -6,27 +6,43 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import android.widget.PopupMenu
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.analytics.Analytics
 import com.ellenia.fetch.app.constants.FetchActionTypes
 import com.ellenia.fetch.app.database.Fetch
 import com.ellenia.fetch.app.database.Stop
 import com.ellenia.fetch.app.databinding.FragmentDetailsBinding
+import com.ellenia.fetch.app.extensions.addFragment
 import com.ellenia.fetch.app.extensions.alertDialog
 import com.ellenia.fetch.app.extensions.ioToMain
+import com.ellenia.fetch.app.extensions.startGoogleMaps
+import com.ellenia.fetch.app.extensions.startPhone
+import com.ellenia.fetch.app.extensions.startWeb
+import com.ellenia.fetch.app.intercom.ContactManager
+import com.ellenia.fetch.app.location.RealLocationManager
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.ellenia.fetch.app.repositories.FetchRepository
 import com.ellenia.fetch.app.repositories.ShoppingListRepository
+import com.ellenia.fetch.app.ui.dialogs.EstimatedAmountsDialog
+import com.ellenia.fetch.app.ui.dialogs.OkDialog
 import com.ellenia.fetch.app.ui.dialogs.UncheckedShoppingListItemsDialog
 import com.ellenia.fetch.app.ui.listeners.OnDropOffClickListener
 import com.ellenia.fetch.app.ui.listeners.OnPickupClickListener
+import com.ellenia.fetch.app.ui.reason.ReasonManager
 import com.ellenia.fetch.app.ui.viewmodels.DetailsViewModel
 import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
 import com.ellenia.fetch.app.utils.StringUtility
+import com.ellenia.fetch.app.utils.hasValidDeliveredState
+import com.ellenia.fetch.app.utils.isPickup
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
+import androidx.appcompat.app.AppCompatActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 /**
  * The details tab of a fetch under way: its stops with their buttons. A pickup is arrived at and
@@ -39,6 +55,9 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
     private val mainViewModel: MainViewModelNew by sharedViewModel()
     private val fetchRepository: FetchRepository by inject()
     private val shoppingListRepository: ShoppingListRepository by inject()
+    private val analytics: Analytics by inject()
+    private val reasonManager: ReasonManager by inject()
+    private val contactManager: ContactManager by inject()
     private val disposables = CompositeDisposable()
     private lateinit var binding: FragmentDetailsBinding
 
@@ -65,6 +84,41 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.itemCostInfoView.setOnClickListener { info("itemCost") { EstimatedAmountsDialog.show(it) } }
+        binding.totalInformationView.setOnClickListener { info("total") { EstimatedAmountsDialog.show(it) } }
+        binding.deliveryInfoView.setOnClickListener {
+            info("deliveryFee") { OkDialog.show(it, getString(R.string.delivery_fee_title), getString(R.string.delivery_fee_info)) }
+        }
+        binding.serviceFeeInfoView.setOnClickListener {
+            val fetch = fetch ?: return@setOnClickListener
+            info("serviceFee") {
+                OkDialog.show(it, binding.serviceFeeTitle.text.toString(), StringUtility.getServiceFeeHelpMessage(fetch.stops, fetch.serviceFeeDescription))
+            }
+        }
+        binding.refundInformationView.setOnClickListener {
+            info("refund") { OkDialog.show(it, getString(R.string.refund_title), fetch?.refundReason?.ifBlank { null } ?: getString(R.string.no_refund_reason)) }
+        }
+        binding.driversCutInformationView.setOnClickListener {
+            info("driversCut") { OkDialog.show(it, getString(R.string.drivers_cut_title), getString(R.string.drivers_cut_info)) }
+        }
+        binding.profileCard.setOnClickListener { openProfile() }
+        binding.profileOptions.setOnClickListener { openProfile() }
+        // A finished purchase request comes back here: the fetch is read again to show the purchase.
+        requireActivity().supportFragmentManager.setFragmentResultListener(PurchaseRequestFragment.FINISHED, viewLifecycleOwner) { _, _ ->
+            val fetchId = fetch?.fetchId?.toInt() ?: return@setFragmentResultListener
+            disposables += fetchRepository.getFetch(fetchId).ioToMain().subscribe({ viewModel.setFetch(it) }, { Timber.e(it) })
+        }
+    }
+
+    private fun info(type: String, show: (FragmentActivity) -> Unit) {
+        analytics.selectInfoButton(type)
+        show(requireActivity())
+    }
+
+    private fun openProfile() {
+        val fetch = fetch ?: return
+        val user = fetch.opposingUser() ?: return
+        activity.addFragment(fragment = UserProfileFragment.newInstance(user, fetch.fetchId.toInt()))
     }
 
     private val fetch: Fetch? get() = viewModel.liveFetch.value
@@ -85,7 +139,7 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
     }
 
     override fun onArrivedAtDropOffClicked(stop: Stop, stopIndex: Int) {
-        val pickupsDone = fetch?.stops?.filter { it.type != 2 }?.all { it.state == 2 } ?: false
+        val pickupsDone = fetch?.stops?.filter { it.isPickup() }?.all { it.state == 2 } ?: false
         if (!pickupsDone) {
             activity?.alertDialog(StringUtility.invalidArrivedAlertTitle ?: "", StringUtility.invalidArrivedAlertMessage)
             return
@@ -94,17 +148,17 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
     }
 
     override fun onDeliveredToDropOffClicked(stop: Stop, stopIndex: Int) {
-        if (stop.state != 1) {
+        if (!stop.hasValidDeliveredState()) {
             activity?.alertDialog(StringUtility.invalidDeliveredAlertTitle, StringUtility.invalidDeliveredAlertMessage)
             return
         }
         postStopAction(FetchActionTypes.FINISH_WITH_STOP, stop)
     }
 
-    private fun postStopAction(type: String, stop: Stop) {
+    private fun postStopAction(type: String, stop: Stop, text: String = "") {
         val fetchId = fetch?.fetchId?.toInt() ?: return
         binding.progressLayout.visibility = View.VISIBLE
-        disposables += fetchRepository.postAction(fetchId, type, fetchStopId = stop.id)
+        disposables += fetchRepository.postAction(fetchId, type, fetchStopId = stop.id, text = text)
             .ioToMain()
             .subscribe({
                 mainViewModel.restartFetchUpdates()
@@ -114,15 +168,68 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
             }
     }
 
-    override fun onPickupOptionsClicked(view: View, stop: Stop) {}
+    override fun onPickupOptionsClicked(view: View, stop: Stop) = showStopActions(view, stop)
 
-    override fun onOptionsClicked(view: View, stop: Stop) {}
+    override fun onOptionsClicked(view: View, stop: Stop) = showStopActions(view, stop)
 
-    override fun onStopLongClicked(stop: Stop, stopIndex: Int) {}
+    /** The same actions as the stop's options button, anchored to the stop's row. */
+    override fun onStopLongClicked(stop: Stop, stopIndex: Int) {
+        // The stops' rows stand in the list just above the driver's purchase card.
+        val list = binding.purchaseCardForDriver.parent as ViewGroup
+        val stops = list.getChildAt(list.indexOfChild(binding.purchaseCardForDriver) - 1) as ViewGroup
+        showStopActions(stops.getChildAt(stopIndex) ?: stops, stop)
+    }
 
-    override fun onReceiptImageClicked(receiptPhotoId: Int) {}
+    /** Call the place, its website, directions; a pickup's purchase request; on the drop-off, report or terminate with a reason. */
+    private fun showStopActions(anchor: View, stop: Stop) {
+        val fetchId = fetch?.fetchId?.toInt() ?: return
+        val activity = activity as? AppCompatActivity ?: return
+        val actions = mutableListOf<Pair<Int, () -> Unit>>()
+        if (stop.phone.isNotBlank()) actions += R.string.call to {
+            analytics.phoneCallPlace(stop.name, stop.phone, fetchId)
+            activity.startPhone(stop.phone)
+        }
+        if (stop.website.isNotBlank()) actions += R.string.website to {
+            analytics.viewWebsitePlace(stop.name, stop.website, fetchId)
+            activity.startWeb(stop.website)
+        }
+        actions += R.string.directions to {
+            analytics.getDirectionsForStop(stop.id, fetchId)
+            val here = RealLocationManager.lastLocation()
+            activity.startGoogleMaps(here?.latitude, here?.longitude, stop.latitude, stop.longitude)
+        }
+        if (stop.isPickup()) {
+            actions += R.string.purchase_request to { activity.addFragment(fragment = PurchaseRequestFragment.newInstance(fetch!!, stop)) }
+        } else {
+            actions += R.string.report to {
+                reasonManager.startReasonScreen(FetchActionTypes.REPORT, activity) { reason ->
+                    analytics.reportFetch(fetchId)
+                    postStopAction(FetchActionTypes.REPORT, stop, reason)
+                    contactManager.startReportScreen()
+                }
+            }
+            actions += R.string.terminate to {
+                reasonManager.startReasonScreen(FetchActionTypes.TERMINATE, activity) { reason ->
+                    analytics.terminateFetch(fetchId)
+                    postStopAction(FetchActionTypes.TERMINATE, stop, reason)
+                }
+            }
+        }
+        PopupMenu(activity, anchor).apply {
+            actions.forEachIndexed { i, action -> menu.add(0, i, i, action.first) }
+            setOnMenuItemClickListener { actions[it.itemId].second(); true }
+        }.show()
+    }
 
-    override fun onFetchItemImageClicked(imageId: Int) {}
+    override fun onReceiptImageClicked(receiptPhotoId: Int) {
+        val fetch = fetch ?: return
+        analytics.viewReceiptImage(fetch.fetchId.toInt(), fetch.state)
+        activity.addFragment(fragment = ImageViewerFragment.newInstance(receiptPhotoId, getString(R.string.receipt)))
+    }
+
+    override fun onFetchItemImageClicked(imageId: Int) {
+        activity.addFragment(fragment = ImageViewerFragment.newInstance(imageId, getString(R.string.item_photo)))
+    }
 
     override fun onDestroyView() {
         disposables.clear()
