@@ -17,4 +17,7 @@ open class Event<out T>(private val content: T) {
             content
         }
     }
+
+    /** The value, whether handled or not, for observers that only read it. */
+    fun peekContent(): T = content
 }

@@ -1,22 +1,30 @@
 package com.ellenia.fetch.app.ui.activities
 
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.ellenia.fetch.app.LocationService
+import com.ellenia.fetch.app.constants.Constants
+import com.ellenia.fetch.app.constants.FetchStates
 import com.ellenia.fetch.app.databinding.ActivityMainBinding
 import com.ellenia.fetch.app.deeplinks.DeepLinkManager
+import com.ellenia.fetch.app.extensions.activeOrPending
 import com.ellenia.fetch.app.extensions.replaceFragment
 import com.ellenia.fetch.app.interactors.MainViewModelInteractor
 import com.ellenia.fetch.app.location.LocationManager
 import com.ellenia.fetch.app.location.RealLocationManager
 import com.ellenia.fetch.app.models.FetchPackage
+import com.ellenia.fetch.app.models.PushNotificationData
 import com.ellenia.fetch.app.notifications.FetchNotificationManager
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.ellenia.fetch.app.repositories.UserRepository
 import com.ellenia.fetch.app.ui.fragments.LoginFragment
 import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
+import com.ellenia.fetch.app.utils.LocationBroadcastReceiver
 import com.ellenia.fetch.app.utils.NavigationUtility
 import com.ellenia.fetch.ui.home.HomeFragment
 import io.branch.referral.Branch
@@ -41,6 +49,14 @@ class MainActivity : AppCompatActivity() {
     /** The state last routed to, so a poll that brings no change leaves the screen alone. */
     private var lastState: String? = null
 
+    /** A tapped notification's fetch action, for the next routing: that fetch opens on its messages. */
+    private var pushNotificationData: PushNotificationData? = null
+
+    /** The location service's fixes, which it stores, answer a location request that waits for one. */
+    private val locationReceiver = LocationBroadcastReceiver(object : LocationBroadcastReceiver.LocationUpdateListener {
+        override fun onLocationReceived(context: Context?, intent: Intent?) = interactor.locationUpdateReceived()
+    })
+
     /** Whether the view model polls the fetches (between onStart, or log-in, and onPause). */
     private var updating = false
 
@@ -49,6 +65,7 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         locationManager.attach(this)
+        ContextCompat.registerReceiver(this, locationReceiver, IntentFilter("com.ellenia.fetch.app.Location"), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         viewModel.startSplash.observe(this) { event ->
             event.getContentIfNotHandled()?.let { binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
@@ -66,7 +83,17 @@ class MainActivity : AppCompatActivity() {
             event.getContentIfNotHandled()?.let { route(it) }
         }
         if (savedInstanceState == null) {
+            pushNotificationData = intent.getParcelableExtra(Constants.PUSH_NOTIFICATION_DATA)
             viewModel.setup()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        intent.getParcelableExtra<PushNotificationData>(Constants.PUSH_NOTIFICATION_DATA)?.let {
+            pushNotificationData = it
+            lastState = null
         }
     }
 
@@ -100,6 +127,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(locationReceiver)
         locationManager.detach(this)
         super.onDestroy()
     }
@@ -132,14 +160,20 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun route(fetches: FetchPackage) {
-        val state = fetches.activeOrPendingState()
+        // A fetch offered while the only one under way is being worked is asked about as a supplementary fetch.
+        val supplementary = fetches.pendingFetch?.takeIf { fetches.nextFetch == null && fetches.activeFetch?.state in WORKING_STATES }
+        val state = listOfNotNull(fetches.activeOrPending, fetches.nextFetch, supplementary)
+            .joinToString { "${it.fetchId}:${it.state}" }.takeIf { it.isNotEmpty() }
         if (state == lastState) return
         lastState = state
-        replaceFragment(fragment = NavigationUtility.getFragmentForState(fetches))
+        val fragment = if (supplementary != null) {
+            NavigationUtility.getFragmentForState(FetchPackage(pendingFetch = supplementary), hasSupplementaryFetch = true)
+        } else {
+            NavigationUtility.getFragmentForState(fetches, pushNotificationData = pushNotificationData)
+        }
+        pushNotificationData = null
+        replaceFragment(fragment = fragment)
     }
-
-    private fun FetchPackage.activeOrPendingState(): String? =
-        (activeFetch ?: pendingFetch)?.let { "${it.fetchId}:${it.state}" }
 
     /** Called by RealLocationManager once location is allowed, and by home while available. */
     fun startLocationService() {
@@ -162,5 +196,9 @@ class MainActivity : AppCompatActivity() {
             6 -> (locationManager as? RealLocationManager)?.onLocationSettingsResult(resultCode)
             15 -> notificationManager.onResult(this)
         }
+    }
+
+    companion object {
+        private val WORKING_STATES = listOf(FetchStates.ACCEPTED, FetchStates.FINISHED_WITH_STOP, FetchStates.ARRIVED_AT_STOP)
     }
 }

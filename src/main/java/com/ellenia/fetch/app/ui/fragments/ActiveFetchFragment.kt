@@ -1,5 +1,8 @@
 package com.ellenia.fetch.app.ui.fragments
 
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,18 +10,25 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.ellenia.fetch.app.FetchMessageBroadcastReceiver
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.Constants
 import com.ellenia.fetch.app.database.Fetch
 import com.ellenia.fetch.app.databinding.FragmentActiveFetchBinding
 import com.ellenia.fetch.app.models.PushNotificationData
+import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * A fetch under way: its details tab and its messages tab, switched by the bottom navigation.
- * A push about a message opens the messages tab.
+ * A push about a message opens the messages tab; one that comes while the fetch is open reloads it.
  */
-class ActiveFetchFragment : Fragment() {
+class ActiveFetchFragment : Fragment(), FetchMessageBroadcastReceiver.FetchMessageListener {
 
     private lateinit var binding: FragmentActiveFetchBinding
+    private val mainViewModel: MainViewModelNew by sharedViewModel()
+    private val pushReceiver = FetchMessageBroadcastReceiver(this)
 
     companion object {
         private const val DETAILS = 0
@@ -60,5 +70,21 @@ class ActiveFetchFragment : Fragment() {
             binding.bottomNavigationBar.selectedItemId = MESSAGES
         }
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(pushReceiver, IntentFilter(Constants.PUSH_MESSAGE_INTENT_FILTER))
+    }
+
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(pushReceiver)
+        super.onStop()
+    }
+
+    override fun onFetchMessageReceived(context: Context?, intent: Intent?) {
+        val push = intent?.takeIf { it.action == Constants.PUSH_MESSAGE_INTENT_FILTER }
+            ?.getParcelableExtra<PushNotificationData>(Constants.PUSH_NOTIFICATION_DATA)
+        if (push?.fetchId?.toLong() == fetch.fetchId) mainViewModel.restartFetchUpdates()
     }
 }

@@ -65,6 +65,7 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
+        fetch?.let { mainViewModel.fetchUpdates(it.fetchId).observe(viewLifecycleOwner) { viewModel.setFetch(it) } }
     }
 
     private val fetch: Fetch? get() = viewModel.liveFetch.value

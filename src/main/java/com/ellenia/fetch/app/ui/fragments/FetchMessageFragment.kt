@@ -19,10 +19,12 @@ import com.ellenia.fetch.app.extensions.hideKeyBoard
 import com.ellenia.fetch.app.extensions.ioToMain
 import com.ellenia.fetch.app.repositories.FetchRepository
 import com.ellenia.fetch.app.ui.viewmodels.FetchMessageViewModel
+import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
 import com.ellenia.fetch.app.ui.widgets.BottomSheetItemClickListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -32,6 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FetchMessageFragment : Fragment(), BottomSheetItemClickListener {
 
     private val viewModel: FetchMessageViewModel by viewModel()
+    private val mainViewModel: MainViewModelNew by sharedViewModel()
     private val fetchRepository: FetchRepository by inject()
     private val disposables = CompositeDisposable()
     private val adapter = MessageAdapter()
@@ -63,6 +66,12 @@ class FetchMessageFragment : Fragment(), BottomSheetItemClickListener {
         }
         requireArguments().getParcelable<Fetch>("fetch")?.let { update(it) }
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Messages that come with each load of the fetches (the poll, or a push's reload) show while the tab is open.
+        fetch?.let { mainViewModel.fetchUpdates(it.fetchId).observe(viewLifecycleOwner) { fetch -> update(fetch) } }
     }
 
     private fun update(fetch: Fetch) {

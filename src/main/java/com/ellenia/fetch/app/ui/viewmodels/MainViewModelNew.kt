@@ -1,6 +1,7 @@
 package com.ellenia.fetch.app.ui.viewmodels
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ellenia.fetch.app.database.Fetch
@@ -101,6 +102,13 @@ class MainViewModelNew(
         // Throws UninitializedPropertyAccessException if onStart has not run since the view model
         // was created.
         updateJob.cancel()
+    }
+
+    /** The fetch [fetchId] (current or next) from each load of the package, for the open screens that show it. */
+    fun fetchUpdates(fetchId: Long): LiveData<Fetch> = MediatorLiveData<Fetch>().apply {
+        addSource(_fetches) { event ->
+            event.peekContent().run { listOfNotNull(activeFetch, nextFetch) }.firstOrNull { it.fetchId == fetchId }?.let { value = it }
+        }
     }
 
     fun restartFetchUpdates() {
