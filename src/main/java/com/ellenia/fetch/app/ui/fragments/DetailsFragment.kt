@@ -84,6 +84,7 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
+        fetch?.let { mainViewModel.fetchUpdates(it.fetchId).observe(viewLifecycleOwner) { viewModel.setFetch(it) } }
         binding.itemCostInfoView.setOnClickListener { info("itemCost") { EstimatedAmountsDialog.show(it) } }
         binding.totalInformationView.setOnClickListener { info("total") { EstimatedAmountsDialog.show(it) } }
         binding.deliveryInfoView.setOnClickListener {
