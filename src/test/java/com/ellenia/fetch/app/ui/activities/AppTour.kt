@@ -4,6 +4,8 @@ import com.ellenia.fetch.app.ui.fragments.AcceptFetchFragment
 import com.ellenia.fetch.app.ui.fragments.ActiveFetchFragment
 import com.ellenia.fetch.app.ui.fragments.LocationPermissionFragment
 import com.ellenia.fetch.app.ui.fragments.PhonePinVerifyFragment
+import com.ellenia.fetch.app.ui.fragments.PurchaseRequestFragment
+import com.ellenia.fetch.app.ui.fragments.UserProfileFragment
 import com.ellenia.fetch.ui.home.HomeFragment
 import android.Manifest
 import android.content.pm.PackageManager
@@ -13,6 +15,7 @@ import com.ellenia.fetch.app.R
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The README's start command (`mvn -B test -Dtest=AppTour`, left out of the plain test run): the app
@@ -61,6 +64,19 @@ class AppTour : ScreenTest() {
         click(activity.getString(R.string.messages))
         show()
         click(activity.getString(R.string.details))
+        // The customer's profile, and the purchase request of the pickup's options.
+        activity.findViewById<View>(R.id.profile_card).performClick()
+        waitFor(UserProfileFragment::class.java)
+        show()
+        activity.supportFragmentManager.popBackStack()
+        idle(500)
+        activity.findViewById<View>(R.id.options).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.let { it.performIdentifierAction(it.getItem(it.size() - 1).itemId, 0) }
+        waitFor(PurchaseRequestFragment::class.java)
+        idle(1000)
+        show()
+        activity.supportFragmentManager.popBackStack()
+        idle(500)
         click("Finish With Pick Up")
         idle(3000) { stopState(fetchId, 0) == 1 }
         click("Finish With Pick Up")
