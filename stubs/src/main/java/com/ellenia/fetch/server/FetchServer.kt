@@ -99,6 +99,8 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
 
     @Synchronized fun location(userId: Int): JSONObject? = locations[userId]
 
+    @Synchronized fun device(userId: Int): JSONObject? = devices[userId]
+
     /** Signs a user in without the app, as another device would (e.g. the customer's app). */
     @Synchronized fun tokenFor(userId: Int): String {
         val token = UUID.randomUUID().toString()

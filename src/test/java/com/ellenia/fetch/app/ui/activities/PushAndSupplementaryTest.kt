@@ -14,6 +14,7 @@ import com.ellenia.fetch.app.ui.fragments.ActiveFetchFragment
 import com.ellenia.fetch.app.ui.fragments.ActiveFetchesFragment
 import com.ellenia.fetch.app.ui.fragments.ReasonFragment
 import com.google.firebase.messaging.RemoteMessage
+import io.intercom.android.sdk.push.IntercomPushClient
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +75,14 @@ class PushAndSupplementaryTest : ScreenTest() {
         assertTrue(idle { activity.findViewById<ViewPager>(R.id.viewpager)?.currentItem == 1 })
         assertTrue(screen is ActiveFetchFragment)
         assertTrue("Extra pickles please" in texts())
+    }
+
+    @Test
+    fun aNewPushTokenGoesToTheServerAndIntercom() {
+        loginDriver()
+        Robolectric.buildService(FetchMessagingService::class.java).create().get().onNewToken("fcm-token-2")
+        assertTrue(idle { server.device(DRIVER_ID)?.optString("pn_token") == "fcm-token-2" })
+        assertEquals("fcm-token-2", app<IntercomPushClient>().token)
     }
 
     @Test
