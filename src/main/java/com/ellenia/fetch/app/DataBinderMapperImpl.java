@@ -26,6 +26,7 @@ import com.ellenia.fetch.app.databinding.ListItemPlaceItemBindingImpl;
 import com.ellenia.fetch.app.databinding.PickupButtonBindingImpl;
 import com.ellenia.fetch.app.databinding.PrimaryButtonLayoutBindingImpl;
 import com.ellenia.fetch.app.databinding.ProfileViewBindingImpl;
+import com.ellenia.fetch.app.databinding.AboutActivityBindingImpl;
 import com.ellenia.fetch.app.databinding.ViewActiveFetchMapItemBindingImpl;
 import com.ellenia.fetch.app.databinding.WebImageSearchActivityBindingImpl;
 import java.lang.IllegalArgumentException;
@@ -87,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILEVIEW = 22;
 
+  private static final int LAYOUT_ABOUTACTIVITY = 23;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
@@ -111,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.view_active_fetch_map_item, LAYOUT_VIEWACTIVEFETCHMAPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.web_image_search_activity, LAYOUT_WEBIMAGESEARCHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.profile_view, LAYOUT_PROFILEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
   }
 
   @Override
@@ -248,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for profile_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ABOUTACTIVITY: {
+          if ("layout/about_activity_0".equals(tag)) {
+            return new AboutActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for about_activity is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -365,6 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_active_fetch_map_item_0", com.ellenia.fetch.app.R.layout.view_active_fetch_map_item);
       sKeys.put("layout/web_image_search_activity_0", com.ellenia.fetch.app.R.layout.web_image_search_activity);
       sKeys.put("layout/profile_view_0", com.ellenia.fetch.app.R.layout.profile_view);
+      sKeys.put("layout/about_activity_0", com.ellenia.fetch.app.R.layout.about_activity);
     }
   }
 }

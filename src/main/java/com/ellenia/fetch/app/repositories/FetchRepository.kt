@@ -92,6 +92,12 @@ class FetchRepository(
     fun getStops(checkoutPlaces: HashMap<String, ShoppingCartForPlace>, dropoffPlace: Place?): JSONArray? =
         checkoutPlaces.toJson(dropoffPlace)
 
+    /** The signed-in user's finished fetches, newest first: one page, from [offset]. */
+    fun getHistory(offset: Int): Observable<ArrayList<Fetch>> {
+        val token = UserRepository.authToken() ?: return Observable.error(Throwable("User not logged in"))
+        return networkManager.get("/fetches/history", hashMapOf("offset" to "$offset"), token).map { FetchesResponse(result(it)).fetches }
+    }
+
     private fun action(result: JSONObject?): FetchAction =
         FetchActionResponse(result).fetchAction ?: throw Throwable("Fetch action is null")
 

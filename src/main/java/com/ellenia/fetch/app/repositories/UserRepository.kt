@@ -80,6 +80,13 @@ class UserRepository(
             }
     }
 
+    /** Forgets the signed-in user: the stored user, the session token and the Intercom hash. */
+    fun logout() {
+        userBox.all.forEach { userBox.remove(it.userId) }
+        preferences().edit().remove(Constants.AUTH_TOKEN_KEY).remove(Constants.INTERCOM_USER_HASH).apply()
+        userLiveData.postValue(null)
+    }
+
     fun updateDevice(token: String): Observable<Response> {
         val authToken = authToken() ?: return Observable.error(Throwable("User not logged in"))
         val body = JSONObject().put("pn_token", token).put("os", Build.VERSION.RELEASE).put("model", Build.MODEL)

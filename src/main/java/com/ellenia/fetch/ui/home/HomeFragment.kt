@@ -9,16 +9,18 @@ import com.ellenia.fetch.app.LocationService
 import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.constants.DriverStatus
 import com.ellenia.fetch.app.databinding.FragmentHomeBinding
+import com.ellenia.fetch.app.extensions.addFragment
 import com.ellenia.fetch.app.extensions.ioToMain
 import com.ellenia.fetch.app.interactors.MainViewModelInteractor
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.ellenia.fetch.app.ui.activities.MainActivity
+import com.ellenia.fetch.app.ui.fragments.SettingsFragment
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 /**
- * The driver's home: the availability switch. Going available tells the server, keeps the status
+ * The driver's home: the availability switch, and settings from the toolbar. Going available tells the server, keeps the status
  * it answers and starts the location service (once location is allowed); going unavailable stops it.
  */
 class HomeFragment : Fragment() {
@@ -31,6 +33,8 @@ class HomeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         binding.toolbar.setTitle(R.string.home_title)
+        binding.toolbar.inflateMenu(R.menu.home)
+        binding.toolbar.setOnMenuItemClickListener { activity.addFragment(fragment = SettingsFragment()); true }
         binding.switchView.isChecked = DriverRepository.isDriverAvailable()
         showAvailability(binding.switchView.isChecked)
         listenToSwitch()

@@ -228,6 +228,9 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 (it.optInt("driverId") == userId || it.optInt("customerId") == userId) && it.getString("state") !in ENDED
                     && it.getString("state") != PENDING
             }.map { view(it) }))
+            "GET fetches/history" -> JSONObject().put("fetches", JSONArray(fetches.values.filter {
+                (it.optInt("driverId") == userId || it.optInt("customerId") == userId) && it.getString("state") in ENDED
+            }.reversed().drop(call.query["offset"]?.toIntOrNull() ?: 0).take(HISTORY_PAGE).map { view(it) }))
             "GET fetches/pending" -> JSONObject().put("fetches", JSONArray(pendingFor(me).map { offered(view(it), locations[userId]) }))
             "POST fetches/validate" -> JSONObject().put("fetch", estimate(b.getJSONArray("stops"), b.optString("couponCode")))
             "POST fetches" -> JSONObject().put("fetch", view(create(me, b)))
@@ -284,6 +287,12 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 val image = JSONObject().put("id", ++nextId).put("label", "image").put("url", "/images/$nextId/file")
                 images[image.getInt("id")] = image to bytes
                 JSONObject().put("image", JSONObject(image.toString()).put("url", baseUrl + image.getString("url")))
+            }
+            "GET images/search" -> {
+                val query = call.query["query"].orEmpty().trim()
+                JSONObject().put("images", JSONArray(images.values.map { it.first }.filter {
+                    query.isNotEmpty() && it.getString("label").contains(query, ignoreCase = true)
+                }.map { JSONObject().put("thumbnailUrl", baseUrl + it.getString("url")).put("url", baseUrl + it.getString("url")) }))
             }
             "GET images/{id}" -> JSONObject().put("image", JSONObject(image(id!!).first.toString()).put("url", "$baseUrl/images/$id/file"))
             "GET places" -> places(call.query)
@@ -536,6 +545,7 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
         const val COMPLETION_PENDING_FOR_DRIVER = "completionPendingForDriver"
         const val COMPLETED = "completed"
         const val CANCELED = "canceled"
+        const val HISTORY_PAGE = 20
         val ENDED = setOf(COMPLETED, CANCELED, "terminated", "reported")
         const val STOP_ARRIVED = 1
         const val STOP_FINISHED = 2

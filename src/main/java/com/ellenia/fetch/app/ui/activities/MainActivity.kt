@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ellenia.fetch.app.LocationService
 import com.ellenia.fetch.app.databinding.ActivityMainBinding
 import com.ellenia.fetch.app.deeplinks.DeepLinkManager
+import com.ellenia.fetch.app.extensions.popAllInBackStack
 import com.ellenia.fetch.app.extensions.replaceFragment
 import com.ellenia.fetch.app.interactors.MainViewModelInteractor
 import com.ellenia.fetch.app.location.LocationManager
@@ -14,6 +15,7 @@ import com.ellenia.fetch.app.location.RealLocationManager
 import com.ellenia.fetch.app.models.FetchPackage
 import com.ellenia.fetch.app.notifications.FetchNotificationManager
 import com.ellenia.fetch.app.repositories.DriverRepository
+import com.ellenia.fetch.app.repositories.GalleryRepository
 import com.ellenia.fetch.app.repositories.UserRepository
 import com.ellenia.fetch.app.ui.fragments.LoginFragment
 import com.ellenia.fetch.app.ui.viewmodels.MainViewModelNew
@@ -131,6 +133,16 @@ class MainActivity : AppCompatActivity() {
         interactor.hasLocationPermission({ }, { })
     }
 
+    /** Called once the driver has logged out: no more polling, and the log-in screen in place of every screen. */
+    fun onLoggedOut() {
+        if (updating) {
+            viewModel.onPause()
+            updating = false
+        }
+        popAllInBackStack()
+        showHome()
+    }
+
     private fun route(fetches: FetchPackage) {
         val state = fetches.activeOrPendingState()
         if (state == lastState) return
@@ -161,6 +173,7 @@ class MainActivity : AppCompatActivity() {
         when (requestCode) {
             6 -> (locationManager as? RealLocationManager)?.onLocationSettingsResult(resultCode)
             15 -> notificationManager.onResult(this)
+            else -> GalleryRepository.onActivityResult(this, requestCode, resultCode, data)
         }
     }
 }

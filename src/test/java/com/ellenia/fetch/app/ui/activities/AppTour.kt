@@ -4,6 +4,7 @@ import com.ellenia.fetch.app.ui.fragments.AcceptFetchFragment
 import com.ellenia.fetch.app.ui.fragments.ActiveFetchFragment
 import com.ellenia.fetch.app.ui.fragments.LocationPermissionFragment
 import com.ellenia.fetch.app.ui.fragments.PhonePinVerifyFragment
+import com.ellenia.fetch.app.ui.fragments.SettingsFragment
 import com.ellenia.fetch.ui.home.HomeFragment
 import android.Manifest
 import android.content.pm.PackageManager
@@ -78,5 +79,17 @@ class AppTour : ScreenTest() {
         click(activity.getString(R.string.submit))
         idle(3000)
         show()
+        // The driver's own account, from Home's toolbar.
+        idle(15000) { screen is HomeFragment }
+        click(activity.getString(R.string.settings_title))
+        idle(3000) { screen is SettingsFragment }
+        show()
+        for (row in listOf(R.string.edit_profile, R.string.order_history, R.string.about)) {
+            click(activity.getString(row))
+            idle(3000)
+            show()
+            activity.onBackPressed()
+            idle(1000)
+        }
     }
 }
