@@ -26,6 +26,7 @@ import com.ellenia.fetch.app.databinding.ListItemPlaceItemBindingImpl;
 import com.ellenia.fetch.app.databinding.PickupButtonBindingImpl;
 import com.ellenia.fetch.app.databinding.PrimaryButtonLayoutBindingImpl;
 import com.ellenia.fetch.app.databinding.ProfileViewBindingImpl;
+import com.ellenia.fetch.app.databinding.AboutActivityBindingImpl;
 import com.ellenia.fetch.app.databinding.ViewActiveFetchMapItemBindingImpl;
 import com.ellenia.fetch.app.databinding.WebImageSearchActivityBindingImpl;
 import com.ellenia.fetch.app.databinding.FragmentPlaceSearchBindingImpl;
@@ -105,7 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMSWITCHMENUITEM = 27;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final int LAYOUT_ABOUTACTIVITY = 28;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.arrived_button, LAYOUT_ARRIVEDBUTTON);
@@ -135,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.layout_place_search_no_items_view, LAYOUT_LAYOUTPLACESEARCHNOITEMSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_category, LAYOUT_LISTITEMCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.list_item_switch_menu_item, LAYOUT_LISTITEMSWITCHMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellenia.fetch.app.R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
   }
 
   @Override
@@ -308,6 +312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_switch_menu_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ABOUTACTIVITY: {
+          if ("layout/about_activity_0".equals(tag)) {
+            return new AboutActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for about_activity is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -431,6 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_place_search_no_items_view_0", com.ellenia.fetch.app.R.layout.layout_place_search_no_items_view);
       sKeys.put("layout/list_item_category_0", com.ellenia.fetch.app.R.layout.list_item_category);
       sKeys.put("layout/list_item_switch_menu_item_0", com.ellenia.fetch.app.R.layout.list_item_switch_menu_item);
+      sKeys.put("layout/about_activity_0", com.ellenia.fetch.app.R.layout.about_activity);
     }
   }
 }

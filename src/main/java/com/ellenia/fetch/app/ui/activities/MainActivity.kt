@@ -13,6 +13,7 @@ import com.ellenia.fetch.app.constants.FetchStates
 import com.ellenia.fetch.app.databinding.ActivityMainBinding
 import com.ellenia.fetch.app.deeplinks.DeepLinkManager
 import com.ellenia.fetch.app.extensions.activeOrPending
+import com.ellenia.fetch.app.extensions.popAllInBackStack
 import com.ellenia.fetch.app.extensions.replaceFragment
 import com.ellenia.fetch.app.interactors.MainViewModelInteractor
 import com.ellenia.fetch.app.location.LocationManager
@@ -160,6 +161,16 @@ class MainActivity : AppCompatActivity() {
         interactor.hasLocationPermission({ }, { })
     }
 
+    /** Called once the driver has logged out: no more polling, and the log-in screen in place of every screen. */
+    fun onLoggedOut() {
+        if (updating) {
+            viewModel.onPause()
+            updating = false
+        }
+        popAllInBackStack()
+        showHome()
+    }
+
     private fun route(fetches: FetchPackage) {
         // A fetch offered while the only one under way is being worked is asked about as a supplementary fetch.
         val supplementary = fetches.pendingFetch?.takeIf { fetches.nextFetch == null && fetches.activeFetch?.state in WORKING_STATES }
@@ -197,6 +208,7 @@ class MainActivity : AppCompatActivity() {
         when (requestCode) {
             6 -> (locationManager as? RealLocationManager)?.onLocationSettingsResult(resultCode)
             15 -> notificationManager.onResult(this)
+            else -> GalleryRepository.onActivityResult(this, requestCode, resultCode, data)
         }
     }
 

@@ -6,6 +6,7 @@ import com.ellenia.fetch.app.ui.fragments.LocationPermissionFragment
 import com.ellenia.fetch.app.ui.fragments.PhonePinVerifyFragment
 import com.ellenia.fetch.app.ui.fragments.PurchaseRequestFragment
 import com.ellenia.fetch.app.ui.fragments.UserProfileFragment
+import com.ellenia.fetch.app.ui.fragments.SettingsFragment
 import com.ellenia.fetch.ui.home.HomeFragment
 import android.Manifest
 import android.content.pm.PackageManager
@@ -94,5 +95,17 @@ class AppTour : ScreenTest() {
         click(activity.getString(R.string.submit))
         idle(3000)
         show()
+        // The driver's own account, from Home's toolbar.
+        idle(15000) { screen is HomeFragment }
+        click(activity.getString(R.string.settings_title))
+        idle(3000) { screen is SettingsFragment }
+        show()
+        for (row in listOf(R.string.edit_profile, R.string.order_history, R.string.about)) {
+            click(activity.getString(row))
+            idle(3000)
+            show()
+            activity.onBackPressed()
+            idle(1000)
+        }
     }
 }
