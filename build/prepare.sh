@@ -3,8 +3,7 @@
 #  1. unpacks the AARs that maven-dependency-plugin copied: their classes into target/classes,
 #     their resources (rewritten by fixres.py for aapt v1) into target/aar;
 #  2. runs Debian's aapt once: R for the app and every library package, and target/resources.apk;
-#  3. copies src/main/java, less the files named in held-out.txt, to target/kept-sources;
-#  4. writes the test_config.properties through which Robolectric finds the resources.
+#  3. writes the test_config.properties through which Robolectric finds the resources.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 target=$root/target
@@ -50,13 +49,6 @@ aapt package -f -m --auto-add-overlay \
   -I "$framework" \
   -F "$target/resources.apk"
 python3 "$root/build/fixr.py" "$target/generated-sources/r"
-
-# The app's sources, less those that do not compile yet.
-rm -rf "$target/kept-sources"
-mkdir -p "$target/kept-sources"
-(cd "$root/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
-  | grep -vxF -f <(grep -v '^\s*$' "$root/held-out.txt" 2>/dev/null || true) \
-  | (cd "$root/src/main/java" && xargs -r cp --parents -t "$target/kept-sources")
 
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.apk
