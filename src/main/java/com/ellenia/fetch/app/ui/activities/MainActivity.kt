@@ -204,7 +204,6 @@ class MainActivity : AppCompatActivity() {
     @Deprecated("Results still come back this way from startActivityForResult")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        GalleryRepository.onActivityResult(this, requestCode, resultCode, data)
         when (requestCode) {
             6 -> (locationManager as? RealLocationManager)?.onLocationSettingsResult(resultCode)
             15 -> notificationManager.onResult(this)
