@@ -42,7 +42,6 @@ import androidx.appcompat.app.AppCompatActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import timber.log.Timber
 
 /**
  * The details tab of a fetch under way: its stops with their buttons. A pickup is arrived at and
@@ -104,10 +103,9 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
         }
         binding.profileCard.setOnClickListener { openProfile() }
         binding.profileOptions.setOnClickListener { openProfile() }
-        // A finished purchase request comes back here: the fetch is read again to show the purchase.
+        // A finished purchase request comes back here: the fetches are loaded again, which shows the purchase.
         requireActivity().supportFragmentManager.setFragmentResultListener(PurchaseRequestFragment.FINISHED, viewLifecycleOwner) { _, _ ->
-            val fetchId = fetch?.fetchId?.toInt() ?: return@setFragmentResultListener
-            disposables += fetchRepository.getFetch(fetchId).ioToMain().subscribe({ viewModel.setFetch(it) }, { Timber.e(it) })
+            mainViewModel.restartFetchUpdates()
         }
     }
 
