@@ -6,7 +6,7 @@ package com.ellenia.fetch.app.constants
 class FetchActionTypes {
     companion object {
         const val CREATE = "create"
-        const val CHARGE = "create"
+        const val CHARGE = "charge"
         const val CANCEL = "cancel"
         const val ACCEPT = "accept"
         const val REPORT = "report"

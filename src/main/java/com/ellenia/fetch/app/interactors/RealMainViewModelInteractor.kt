@@ -52,11 +52,8 @@ class RealMainViewModelInteractor(val userRepository: UserRepository,
         shoppingListRepository.removeAllFromShoppingList()
     }
 
-    // Always observes the shared output tag; the argument is not used.
     override fun getWorkInfosByTagLiveData(tagOutput: String): LiveData<List<WorkInfo>> {
-        // The literal "tagOutput" is passed, not the parameter, so every caller observes the same
-        // tag whatever string it supplies.
-        return workManager.getWorkInfosByTagLiveData("tagOutput")
+        return workManager.getWorkInfosByTagLiveData(tagOutput)
     }
 
     override fun getPhoneNumber(userId: Int, fetchId: Int): Observable<String> {

@@ -54,7 +54,8 @@ data class CheckoutPlaceItem(var placeId : Int = 0,
                 options += optionGroupString
             }
         }
-        return options
+        // A later group with no checked option leaves the separator that follows the last shown group.
+        return options.removeSuffix("; ")
     }
 
     private fun setupFetchItemTitle() {

@@ -74,11 +74,12 @@ class NetworkManager(
                                     emitter.onError(handleClientError(response))
                                 }
                                 else -> {
+                                    response.close()
                                     emitter.onError(Throwable(NETWORK_ERROR))
                                 }
                             }
                         } catch (e: InterruptedIOException) {
-                            e.printStackTrace()
+                            emitter.tryOnError(e)
                         }
                     }
                 }
@@ -114,6 +115,7 @@ class NetworkManager(
                 else if (response.code == 400) {
                     throw handleClientError(response)
                 } else {
+                    response.close()
                     throw Throwable(NETWORK_ERROR)
                 }
             }
@@ -167,11 +169,12 @@ class NetworkManager(
                                     emitter.onError(handleClientError(response))
                                 }
                                 else -> {
+                                    response.close()
                                     emitter.onError(Throwable(NETWORK_ERROR))
                                 }
                             }
                         } catch (e: InterruptedIOException) {
-                            e.printStackTrace()
+                            emitter.tryOnError(e)
                         }
                     }
                 } ?: run {
@@ -240,11 +243,12 @@ class NetworkManager(
                                 it.onError(handleClientError(response))
                             }
                             else -> {
+                                response.close()
                                 it.onError(Throwable(NETWORK_ERROR))
                             }
                         }
                     } catch (e: InterruptedIOException) {
-                        e.printStackTrace()
+                        it.tryOnError(e)
                     }
                 }
             }

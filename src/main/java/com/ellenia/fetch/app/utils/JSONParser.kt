@@ -70,7 +70,7 @@ class JSONParser(var json: JSONObject) {
             if (json.get(key) is Long) {
                 json.get(key) as Long
             } else {
-                json.get(key) as? Long ?: 0
+                (json.get(key) as? Number)?.toLong() ?: 0
             }
         } else {
             0

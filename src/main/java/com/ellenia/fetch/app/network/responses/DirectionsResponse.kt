@@ -25,8 +25,8 @@ class DirectionsResponse(response: Response) {
                     // Each leg gets its own path, and every step's points in that leg are appended
                     // to it in order.
                     val jLegs = (jRoutes.get(i) as JSONObject).getJSONArray("legs")
-                    val path = ArrayList<HashMap<String, String>>()
                     for (j in 0 until jLegs.length()) {
+                        val path = ArrayList<HashMap<String, String>>()
                         val jSteps = (jLegs.get(j) as JSONObject).getJSONArray("steps")
                         for (k in 0 until jSteps.length()) {
                             val polyline = (jSteps.get(k) as JSONObject).get("polyline") as JSONObject

@@ -19,12 +19,9 @@ class PaymentAmmountResponse(jsonObject: JSONObject?) {
                 val deliveryFee = paymentAmountParser.getDouble("deliveryFee")
                 val purchaseTotal = paymentAmountParser.getDouble("purchaseTotal")
                 val serviceFee = paymentAmountParser.getDouble("serviceFee")
-                // These three values are read straight from the JSONObject, not through the
-                // JSONParser used for the first three, so a missing key can throw instead of
-                // falling back.
-                val totalCharge = paymentParser.getDouble("totalCharge")
-                val driversCut = paymentParser.getDouble("driversCut")
-                val netAmount = paymentParser.getDouble("netAmount")
+                val totalCharge = paymentAmountParser.getDouble("totalCharge")
+                val driversCut = paymentAmountParser.getDouble("driversCut")
+                val netAmount = paymentAmountParser.getDouble("netAmount")
 
                 paymentAmount = PaymentAmount(
                     deliveryFee,
