@@ -125,8 +125,8 @@ class FetchApplication : Application() {
         Places.initialize(applicationContext, resources.getString(R.string.google_api_key))
         Places.createClient(this)
 
-        // Debug mode is switched on for every build, not only debug builds.
-        Branch.enableDebugMode()
+        // Debug mode is switched on for debug builds only.
+        if (BuildConfig.DEBUG) Branch.enableDebugMode()
         Branch.getAutoInstance(this)
 
         // Both are fetched from Koin, so they must come after startKoin; logs written through

@@ -13,7 +13,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.speech.RecognizerIntent
-import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.Toast
@@ -109,7 +108,7 @@ fun Activity?.replaceFragment(
             // is lost.
             commit()
         } catch (ex: Exception) {
-            Log.e("tet", "test")
+            Timber.e(ex)
         }
     }
 }
@@ -274,7 +273,7 @@ fun Activity.paymentOptionsDialog(
     listener: DialogInterface.OnClickListener?
 ) {
     AlertDialog.Builder(this).apply {
-        setTitle(R.string.choose_image_source)
+        setTitle(R.string.pref_title_payment)
         setItems(R.array.payment_options_array, listener)
     }.also { it.create().show() }
 }

@@ -81,16 +81,13 @@ fun ImageView.loadImage(id: Int, round: Boolean = false) {
 
 //sets PorterDuff filter on iv
 fun ImageView.setColor(color: Int) {
-    // The filter goes on the shared drawable before mutate(), so other views using the same
-    // resource can pick up the tint too.
-    this.drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-    this.drawable.mutate()
+    // mutate() comes before the filter, so other views using the same resource keep their colour.
+    this.drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 }
 
 //sets PorterDuff filter on the background drawable of a view
 fun View.setColor(color: Int) {
-    this.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-    this.background.mutate()
+    this.background.mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 }
 
 fun View.setBackColor(color: Int) {

@@ -66,7 +66,8 @@ class ImageUrlLoader(private val memoryCache: UrlMemoryCache, private val imageS
             if (imageViewReused(photoToLoad))
                 return
             val photoUrl = getImageUrl(photoToLoad.imageId)
-            memoryCache.put(photoToLoad.imageId, photoUrl!!)
+            // An id with no url, or a failed lookup, shows nothing and is not cached.
+            memoryCache.put(photoToLoad.imageId, photoUrl ?: return)
             if (imageViewReused(photoToLoad))
                 return
             val displayer: UrlDisplayer = UrlDisplayer(photoUrl, photoToLoad)

@@ -97,6 +97,7 @@ class RealLocationManager(private val analytics: Analytics) : LocationManager {
                 if (onHasLocationPermission != null) {
                     onFailedLocationPermission?.invoke()
                     onFailedLocationPermission = null
+                    onHasLocationPermission = null
                 }
             }
 
@@ -130,14 +131,15 @@ class RealLocationManager(private val analytics: Analytics) : LocationManager {
         val task = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build())
         task.addOnSuccessListener { onSuccessfulLocationSettings(activity) }
         // A resolvable failure opens the system settings dialog with request code 6; its result
-        // comes back through onLocationSettingsResult. Any other failure continues as if the
-        // settings were satisfied.
+        // comes back through onLocationSettingsResult. Any other failure, or a dialog that can't
+        // be opened, continues as if the settings were satisfied.
         task.addOnFailureListener {
             if (it is ResolvableApiException) {
                 try {
                     it.startResolutionForResult(activity, 6)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     sendEx.printStackTrace()
+                    onSuccessfulLocationSettings(activity)
                 }
             } else {
                 onSuccessfulLocationSettings(activity)
@@ -152,6 +154,7 @@ class RealLocationManager(private val analytics: Analytics) : LocationManager {
         } else {
             onFailedLocationPermission?.invoke()
             onFailedLocationPermission = null
+            onHasLocationPermission = null
         }
     }
 

@@ -75,7 +75,7 @@ class ImageLoader(
                 return
             }
             val bmp = getBitmap(photoToLoad.placeId)
-            memoryCache.put(photoToLoad.placeName, bmp!!)
+            memoryCache.put(photoToLoad.placeName, bmp ?: return)
             // Checked again because the view may have been rebound during the fetch; the bitmap
             // stays cached for that key either way.
             if (imageViewReused(photoToLoad)) {

@@ -19,14 +19,12 @@ object UriUtility {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = FetchApplication.getInstance()
             .contentResolver.query(uri, projection, null, null, null)
-        return if (cursor != null) {
-            // This throws if the provider returns a cursor without the DATA column.
+        return if (cursor != null) cursor.use {
+            // This throws if the provider returns a cursor without the DATA column; the cursor is
+            // closed either way.
             val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            // For an empty cursor moveToFirst returns false and the getString call below then
-            // fails.
-            cursor.moveToFirst()
-            val filePath: String? = cursor.getString(column_index)
-            cursor.close()
+            // An empty cursor gives no path.
+            val filePath: String? = if (cursor.moveToFirst()) cursor.getString(column_index) else null
             filePath
         } else uri.path
     }
