@@ -74,4 +74,8 @@ class AcceptFetchViewModel(private val fetchRepository: FetchRepository, private
                 _onDeclineFetchError.value = it
             }
     }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
 }

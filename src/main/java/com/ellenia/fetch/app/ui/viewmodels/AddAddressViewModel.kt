@@ -106,4 +106,8 @@ class AddAddressViewModel(
             longitude = place.location?.longitude ?: 0.0
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
 }

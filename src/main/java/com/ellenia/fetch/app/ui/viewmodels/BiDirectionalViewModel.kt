@@ -11,6 +11,8 @@ import com.ellenia.fetch.app.utils.Event
 
 import io.reactivex.disposables.CompositeDisposable
 
+import timber.log.Timber
+
 /**
  * Decides the order direction from whether the cart already holds places.
  */
@@ -29,7 +31,7 @@ class BiDirectionalViewModel(private val repository: ShoppingCartRepository) : V
         disposables.add(
             repository.getShoppingCartPlaces()
                 .ioToMain()
-                .subscribe {
+                .subscribe({
                     // An empty cart allows a reversed order; a non-empty cart keeps DEFAULT and
                     // shows the dialog instead of moving on.
                     if (it.isEmpty()) {
@@ -39,7 +41,7 @@ class BiDirectionalViewModel(private val repository: ShoppingCartRepository) : V
                         repository.setOrderType(OrderType.DEFAULT)
                         _showHasCheckoutPlacesError.value = Event(true)
                     }
-                }
+                }, { Timber.e(it) })
         )
     }
 
@@ -49,5 +51,9 @@ class BiDirectionalViewModel(private val repository: ShoppingCartRepository) : V
     fun pickupButtonClicked() {
         repository.setOrderType(OrderType.DEFAULT)
         _moveToNextScreen.value = Event(Unit)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }

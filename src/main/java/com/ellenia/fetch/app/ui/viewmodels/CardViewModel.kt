@@ -39,8 +39,8 @@ class CardViewModel(private val stripeRepository: StripeRepository) : ViewModel(
     fun loadCustomer() {
         if (UserRepository.isSignedIn() && !DriverRepository.isDriver()) {
             try {
-                // initCustomerSession may throw IllegalStateException; it is only logged and no
-                // error value is set.
+                // initCustomerSession may throw IllegalStateException; it is posted as the load
+                // error.
                 stripeRepository.initCustomerSession({ customer ->
                     _customer.value = customer
                     // A null totalCount counts as zero, so card fields stay unset when the
@@ -56,7 +56,7 @@ class CardViewModel(private val stripeRepository: StripeRepository) : ViewModel(
                     _loadCustomerError.value = Throwable("Error loading customer")
                 })
             } catch (e: IllegalStateException) {
-                e.printStackTrace()
+                _loadCustomerError.value = e
             }
         } else {
             _customer.value = null

@@ -11,6 +11,8 @@ import com.ellenia.fetch.app.utils.SingleLiveEvent
 
 import io.reactivex.disposables.CompositeDisposable
 
+import timber.log.Timber
+
 class CustomItemViewModel(private val repository: ShoppingCartRepository) : ViewModel() {
     private val disposables = CompositeDisposable()
     private val _navigateBack = SingleLiveEvent<Unit>()
@@ -53,9 +55,9 @@ class CustomItemViewModel(private val repository: ShoppingCartRepository) : View
                     categoryName = category
                 )
                     .ioToMain()
-                    .subscribe {
+                    .subscribe({
                         _navigateBack.value = Unit
-                    }
+                    }, { Timber.e(it) })
             )
         }
     }

@@ -75,20 +75,20 @@ class FetchSummaryViewModel(
     val userDisplayableError = _userDisplayableError as LiveData<Throwable>
 
     fun loadItemCostTotal() {
-        disposables.add(shoppingCartRepository.total.ioToMain().subscribe {
+        disposables.add(shoppingCartRepository.total.ioToMain().subscribe({
             _itemCostTotal.value = it
-        })
+        }, { _userDisplayableError.value = it }))
     }
 
     fun clearCartData() {
-        disposables.add(shoppingCartRepository.removeAllCarts().ioToMain().subscribe())
+        disposables.add(shoppingCartRepository.removeAllCarts().ioToMain().subscribe({}, { _userDisplayableError.value = it }))
     }
 
     fun loadSavedAddresses() {
-        disposables.add(savedAddressesRepository.savedAddresses.ioToMain().subscribe {
+        disposables.add(savedAddressesRepository.savedAddresses.ioToMain().subscribe({
             _savedAddresses.value = it
             validateData()
-        })
+        }, { _userDisplayableError.value = it }))
     }
 
     /**
@@ -172,6 +172,10 @@ class FetchSummaryViewModel(
         tempAddress = null
         savedAddressesRepository.saveCurrentAddressId(addressId = addressId)
         val addresses = savedAddressesRepository.savedAddresses
-        disposables.add(addresses.ioToMain().subscribe { _savedAddresses.value = it; validateData() })
+        disposables.add(addresses.ioToMain().subscribe({ _savedAddresses.value = it; validateData() }, { _userDisplayableError.value = it }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }

@@ -59,8 +59,8 @@ class LoginViewModel(
     }
 
     private fun updateDeviceAndGetRegion(user: User, userType: UserType) {
-        // Every path ends in onLoginSuccess except a successful token fetch while signed out or
-        // with a null token; then loading is never cleared and no user is posted.
+        // Every path ends in onLoginSuccess; without a token or a signed-in user the device and
+        // region are left as they were.
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (it.isSuccessful) {
                 val token = it.result
@@ -88,6 +88,8 @@ class LoginViewModel(
                                 onLoginSuccess(user, null, userType)
                             })
                     )
+                } else {
+                    onLoginSuccess(user, null, userType)
                 }
             } else {
                 Timber.e("Could not retrieve FCM token")

@@ -126,9 +126,13 @@ class MenuItemViewModel(
                     addMenuItemToCheckout.execute(place, item, itemCount, categoryName)
                         .ioToMain()
                         .subscribeForOutcome {
-                            if (it is Outcome.Success) {
-                                _itemCount.value = 1
-                                _menuItemAdded.value = Event(Unit)
+                            when (it) {
+                                is Outcome.Success -> {
+                                    _itemCount.value = 1
+                                    _menuItemAdded.value = Event(Unit)
+                                }
+                                is Outcome.ApiError -> Timber.e(it.e)
+                                is Outcome.Failure -> Timber.e(it.e)
                             }
                         }
                 }

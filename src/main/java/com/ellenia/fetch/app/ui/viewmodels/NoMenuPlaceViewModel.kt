@@ -48,9 +48,9 @@ class NoMenuPlaceViewModel(private val repository: ShoppingCartRepository) : Vie
         disposables.add(
             repository.addCart(cartForPlace)
                 .ioToMain()
-                .subscribe {
+                .subscribe({
                     _showOrderScreen.value = true
-                }
+                }, { _showItemErrorDialog.value = it.message })
         )
     }
 
@@ -67,4 +67,7 @@ class NoMenuPlaceViewModel(private val repository: ShoppingCartRepository) : Vie
         )
     }
 
+    override fun onCleared() {
+        disposables.clear()
+    }
 }

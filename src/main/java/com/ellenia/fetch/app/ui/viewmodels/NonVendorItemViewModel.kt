@@ -8,6 +8,7 @@ import com.ellenia.fetch.app.models.Vendor
 import com.ellenia.fetch.app.repositories.ShoppingCartRepository
 import com.ellenia.fetch.app.utils.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Adds a free-text item to the cart, or renames an existing one, for a place without a vendor
@@ -32,7 +33,7 @@ class NonVendorItemViewModel(private val repository: ShoppingCartRepository) : V
             disposables.add(
                 repository.editItem(place.externalId, itemToEdit, itemToEditIndex)
                     .ioToMain()
-                    .subscribe { itemEdited.value = Unit}
+                    .subscribe({ itemEdited.value = Unit}, { Timber.e(it) })
             )
         } else {
             val menuItem = name.menuItemDescriptionToMenuItem(imageUrl)
@@ -40,10 +41,14 @@ class NonVendorItemViewModel(private val repository: ShoppingCartRepository) : V
             disposables.add(
                 repository.addToCart(place = place, menuItem = menuItem, quantity = 1, categoryName = category)
                     .ioToMain()
-                    .subscribe {
+                    .subscribe({
                         itemAdded.value = Unit
-                    }
+                    }, { Timber.e(it) })
             )
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }

@@ -204,4 +204,8 @@ class PlaceMenuViewModel(
             _menuItems.value = allMenuItems
         }
     }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
 }

@@ -85,4 +85,8 @@ class SavedAddressToolbarViewViewModel(
         temporaryPlace = place
         loadSavedAddress()
     }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
 }

@@ -84,8 +84,8 @@ class SelectLocationViewModel(
     }
 
     /**
-     * Does nothing when the place has no location. A failure is only printed, so the summary
-     * screen never opens and no error reaches the user.
+     * Does nothing when the place has no location. A failure goes to userDisplayableError and the
+     * summary screen does not open.
      */
     fun saveLocationClicked(place: Place) {
         val location = place.location ?: return
@@ -109,9 +109,12 @@ class SelectLocationViewModel(
                 .subscribe({
                     _startFetchSummaryScreen.value = Event(Unit)
                 }, {
-                    it.printStackTrace()
+                    _userDisplayableError.value = Event(it)
                 })
         )
     }
 
+    override fun onCleared() {
+        disposable.clear()
+    }
 }

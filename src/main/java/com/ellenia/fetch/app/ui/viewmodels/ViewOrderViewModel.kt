@@ -169,7 +169,7 @@ class ViewOrderViewModel(
     }
 
     fun onViewPlaceSelected(cartForPlace: ShoppingCartForPlace) {
-        getPlaceMenus.execute(cartForPlace.place.placeId).ioToMain().subscribeForOutcome {
+        disposables.add(getPlaceMenus.execute(cartForPlace.place.placeId).ioToMain().subscribeForOutcome {
             if (it is Outcome.Success) {
                 val menus = it.data
                 // An empty menu list selects the non-partner screen. Otherwise, the place, its
@@ -181,7 +181,7 @@ class ViewOrderViewModel(
                         Event(PlaceAndMenus(cartForPlace.place, cartForPlace.category, menus))
                 }
             }
-        }
+        })
     }
 
     fun onAddAnotherPlaceClicked() {
@@ -237,19 +237,19 @@ class ViewOrderViewModel(
     fun onContinueClicked(temporaryPlaceFromSavedAddressToolbar: Place?) {
         disposables.add(repository.getInvalidStops()
             .ioToMain()
-            .subscribe { invalidStops ->
+            .subscribe({ invalidStops ->
                 if (invalidStops.isEmpty()) {
                     getTotalAndLoadAddresses(temporaryPlaceFromSavedAddressToolbar)
                 } else {
                     // Only the first invalid stop is named, even when several are invalid.
                     _showInvalidStopError.value = Event((invalidStops.first().place.name))
                 }
-            })
+            }, { _userDisplayableError.value = Event(it) }))
     }
 
     private fun getTotalAndLoadAddresses(temporaryPlaceFromSavedAddressToolbar: Place?) {
         disposables.add(
-            repository.total.ioToMain().subscribe { total ->
+            repository.total.ioToMain().subscribe({ total ->
                 val coupon = getCoupon.execute()?.code.orEmpty()
                 analytics.confirmOrder(coupon)
                 // total is kept in cents
@@ -261,13 +261,13 @@ class ViewOrderViewModel(
                 } else {
                     _startSummaryScreen.call()
                 }
-            }
+            }, { _userDisplayableError.value = Event(it) })
         )
     }
 
     private fun loadAddresses() {
         disposables.add(
-            addressesRepository.getSavedAddresses().ioToMain().subscribe {
+            addressesRepository.getSavedAddresses().ioToMain().subscribe({
                 val currentAddressId = addressesRepository.getCurrentAddressId()
                 // A stored address list alone is not enough. A current address id of zero or below
                 // counts as no selection and sends the user to pick a location.
@@ -276,7 +276,11 @@ class ViewOrderViewModel(
                 } else {
                     _startSummaryScreen.call()
                 }
-            }
+            }, { _userDisplayableError.value = Event(it) })
         )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }
