@@ -96,8 +96,8 @@ class HistoryAdapter(private val listener: HistoryListener, private val list: Ar
 
         @OnClick(R.id.view_details)
         fun viewDetailsClicked() {
-            // adapterPosition is NO_POSITION (-1) while the row is being removed, which would make
-            // this index throw.
+            // adapterPosition is NO_POSITION (-1) while the row is being removed; the tap is dropped.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             with(list[adapterPosition]) {
                 listener.viewDetailsClicked(this)
             }
@@ -142,8 +142,10 @@ class HistoryAdapter(private val listener: HistoryListener, private val list: Ar
         }
 
         private fun setupStops(stops: List<Stop>) {
-            // With zero or one stop nothing is rebound, so a recycled row keeps the previous
-            // drop-off and pickups.
+            // Cleared first, so with zero or one stop a recycled row drops the previous drop-off
+            // and pickups.
+            setupDropOff("")
+            setupPickups(emptyList())
             if (!stops.isNotEmpty()) return
 
             if (stops.size > 1) {
@@ -198,8 +200,9 @@ class HistoryAdapter(private val listener: HistoryListener, private val list: Ar
         }
 
         private fun setupTime(timeStamp: String?) {
-            // A null or unparseable stamp leaves the text as it was, which on a recycled row is
-            // the previous fetch's time.
+            // Cleared first, so a null or unparseable stamp does not leave a recycled row with the
+            // previous fetch's time.
+            timeStampView.text = ""
             if (timeStamp == null) return
 
             try {

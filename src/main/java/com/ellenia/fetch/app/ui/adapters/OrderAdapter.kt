@@ -111,8 +111,10 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateCoupon(coupon: Coupon) {
         // Replaces the same last Coupon entry that removeCoupon clears.
         val index = (list as Iterable<Any>).indexOfLast { it is Coupon }
-        list[index] = coupon
-        notifyItemChanged(index)
+        if (index > -1) {
+            list[index] = coupon
+            notifyItemChanged(index)
+        }
     }
 
 

@@ -47,9 +47,8 @@ class PlaceMenuAdapter : RecyclerView.Adapter<PlaceMenuAdapter.ItemHolder>() {
                      private val listener: PlaceMenuItemClickListener?) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(placeMenu: PlaceMenu) {
-            // A PlaceMenu with no menu returns before the listener and position are set, so a
-            // recycled row keeps its old values.
-            binding.menu = placeMenu.menu ?: return
+            // A PlaceMenu with no menu clears the row's name and items.
+            binding.menu = placeMenu.menu
             binding.listener = listener
             binding.adapterPosition = adapterPosition
         }

@@ -17,6 +17,7 @@ import com.ellenia.fetch.app.ui.controllers.OrderItemListener
  */
 class PromoViewHolder(private val binding: ListItemOrderPromoBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: TextWatcher? = null
 
     fun bind(coupon: Coupon, listener: OrderItemListener?) {
 
@@ -37,9 +38,10 @@ class PromoViewHolder(private val binding: ListItemOrderPromoBinding) : Recycler
             binding.promoEditText.setText("")
         }
 
-        // A new watcher is added on every bind and earlier ones stay, so a recycled row reacts to
-        // each text change once per bind.
-        binding.promoEditText.addTextChangedListener(object : TextWatcher {
+        // The watcher of an earlier bind is removed, so a recycled row reacts to each text change
+        // once.
+        textWatcher?.let { binding.promoEditText.removeTextChangedListener(it) }
+        textWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
             }
 
@@ -61,7 +63,8 @@ class PromoViewHolder(private val binding: ListItemOrderPromoBinding) : Recycler
                 }
 
             }
-        })
+        }
+        binding.promoEditText.addTextChangedListener(textWatcher)
 
         // Sets cancel from the bound coupon, overriding whatever the watcher last chose.
         binding.cancel.showOrHide(!(coupon.code.isBlank()))

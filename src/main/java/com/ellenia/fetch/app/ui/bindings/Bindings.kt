@@ -516,6 +516,7 @@ fun setupDistance(view: TextView, distance: Double, location: Location?) {
     if (distance > 0) {
         view.text = StringUtility.formatDistance(distance)
     } else if (location == null) {
+        view.text = null
         return
     } else {
         // A positive distance from the server takes precedence. Otherwise the distance is computed
@@ -523,6 +524,7 @@ fun setupDistance(view: TextView, distance: Double, location: Location?) {
         val deviceLocation = RealLocationManager.lastLocation()
         if (deviceLocation == null) {
             Timber.e("Device location is null")
+            view.text = null
             return
         }
         // Location.distanceTo returns metres as a Float, which is widened before formatting.

@@ -15,6 +15,7 @@ import androidx.databinding.BindingAdapter
 import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.extensions.hide
 import com.ellenia.fetch.app.extensions.setColor
+import com.ellenia.fetch.app.extensions.show
 import com.ellenia.fetch.app.utils.StringUtility
 import com.github.captain_miao.optroundcardview.OptRoundCardView
 
@@ -34,10 +35,11 @@ fun setFeaturedPartnerViewVisibility(layout: LinearLayout, isPartner: Boolean) {
 fun setDividerLineVisibility(view: View, isTrailing: Boolean, isPartner: Boolean) {
     if (isPartner) {
         // A partner card's trailing row keeps its space but hides the line; a non-partner divider
-        // keeps whatever visibility it already had.
+        // always shows.
         view.visibility = if (isTrailing) INVISIBLE else VISIBLE
         view.setBackgroundColor(view.resources.getColor(android.R.color.black))
     } else {
+        view.visibility = VISIBLE
         view.setBackgroundColor(view.resources.getColor(R.color.line_gray))
     }
 }
@@ -91,25 +93,22 @@ fun setDotColor(view: ImageView, isPartner: Boolean, merchantId: Int) {
     when {
         isPartner -> {
             val color = view.resources.getColor(android.R.color.white)
-            // The filter is applied to the drawable before mutate(), so the tint may reach other
-            // views sharing the same drawable state.
-            view.drawable.apply {
+            // mutate() comes before the filter, so the tint stays off other views sharing the same
+            // drawable state.
+            view.drawable.mutate().apply {
                 setColorFilter(color, SRC_ATOP)
-                mutate()
             }
         }
         merchantId > 0 -> {
             val color = view.resources.getColor(R.color.dark_gray)
-            view.drawable.apply {
+            view.drawable.mutate().apply {
                 setColorFilter(color, SRC_ATOP)
-                mutate()
             }
         }
         else -> {
             val color = view.resources.getColor(R.color.medium_gray)
-            view.drawable.apply {
+            view.drawable.mutate().apply {
                 setColorFilter(color, SRC_ATOP)
-                mutate()
             }
         }
     }
@@ -176,17 +175,17 @@ fun setIsOpenVisibility(view: View, isOpen: Boolean) {
 @BindingAdapter("address")
 fun setAddress(view: TextView, address: String) {
     when {
-        // Blank addresses hide the view, but a later non-blank address does not show it again
-        // here.
-        address.isNotBlank() -> view.text = address
+        // Blank addresses hide the view, and a later non-blank address shows it again.
+        address.isNotBlank() -> {
+            view.text = address
+            view.show()
+        }
         else -> view.hide()
     }
 }
 
 @BindingAdapter("categories")
 fun setCategories(view: TextView, categories: Array<String>) {
-    // Only the last category is shown; an empty array leaves the previous text in place.
-    if (categories.isNotEmpty()) {
-        view.text = categories.last()
-    }
+    // Only the last category is shown; an empty array clears the text.
+    view.text = categories.lastOrNull()
 }

@@ -11,10 +11,10 @@ import com.ellenia.fetch.app.constants.FetchType
 import java.util.Locale
 
 /**
- * The callback is held only in memory; after the fragment is recreated it is null and OK just
+ * The callback is held only in memory; the fragment is recreated with none, and OK then just
  * closes the dialog.
  */
-class PurchaseRequestConfirmationDialog(private var callback: (() -> Unit)?) :
+class PurchaseRequestConfirmationDialog(private var callback: (() -> Unit)? = null) :
         DialogFragment() {
 
     companion object {

@@ -10,7 +10,7 @@ import com.ellenia.fetch.app.R
 /**
  * The callback may be null; Yes then only closes the dialog, as it does after recreation.
  */
-class UncheckedShoppingListItemsDialog(private var callback: (() -> Unit)?) : DialogFragment() {
+class UncheckedShoppingListItemsDialog(private var callback: (() -> Unit)? = null) : DialogFragment() {
 
     companion object {
         const val TAG = "UncheckedShoppingListItemsDialog"

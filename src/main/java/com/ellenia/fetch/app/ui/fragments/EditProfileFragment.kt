@@ -240,7 +240,8 @@ class EditProfileFragment : Fragment() {
         val firstName = editProfileFields.firstName
         val lastName = editProfileFields.lastName
 
-        val userPhoneNumber = user?.phoneNumber.orEmpty()
+        // The literal string "null" counts as no stored number, as when the field is filled in.
+        val userPhoneNumber = user?.phoneNumber.orEmpty().takeIf { it != "null" }.orEmpty()
 
         when {
 

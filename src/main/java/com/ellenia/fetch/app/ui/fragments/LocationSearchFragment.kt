@@ -165,9 +165,9 @@ internal class LocationSearchFragment : Fragment() {
             binding.progressView.showOrHide(show)
         }
 
-        // This observer does not use the event's content, so the dialog is shown on every
-        // emission.
-        viewModel.showRegionError.observe(viewLifecycleOwner) {
+        // Each error event shows the dialog once, not again when the view is recreated.
+        viewModel.showRegionError.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled() ?: return@observe
             RegionErrorDialog.show(activity ?: error("Fragment not attached"))
         }
 

@@ -33,11 +33,9 @@ class CreateFetchLocationView(puppyContext: Context, attributes: AttributeSet? =
 
       // Defaults to black when no pin colour is given.
       val pinColor = attr.getColor(2, resources.getColor(android.R.color.black))
-      val pinDrawable = pin.drawable
+      // mutate() before setColorFilter keeps the filter off a drawable shared with other views.
+      val pinDrawable = pin.drawable.mutate()
       pinDrawable.setColorFilter(pinColor, PorterDuff.Mode.SRC_ATOP)
-      // Calling mutate after setColorFilter does not keep the filter off a drawable shared with
-      // other views.
-      pinDrawable.mutate()
     } finally {
       // Always recycled, even if a lookup above throws, because a TypedArray must not be kept.
       attr.recycle()

@@ -78,7 +78,7 @@ class CustomRadioButton @JvmOverloads constructor(
             Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics))
                 .toFloat()
         val amountString = "+" + StringUtility.formatAmount(cost)
-        val amountTextWidth = optionTextPaint.measureText(amountString)
+        val amountTextWidth = costTextPaint.measureText(amountString)
         val optionTextWidth = optionTextPaint.measureText(option)
         costTextX = w - margin - amountTextWidth
         optionTextX = Math.round(

@@ -9,6 +9,7 @@ import com.ellenia.fetch.app.database.Stop
 import com.ellenia.fetch.app.databinding.ListItemDetailsDropOffBinding
 import com.ellenia.fetch.app.extensions.hide
 import com.ellenia.fetch.app.extensions.inflateWithBinding
+import com.ellenia.fetch.app.extensions.show
 import com.ellenia.fetch.app.ui.listeners.OnDropOffClickListener
 
 class DropOffView(context: Context, private val listener: OnDropOffClickListener) : FrameLayout(context) {
@@ -33,6 +34,7 @@ class DropOffView(context: Context, private val listener: OnDropOffClickListener
             binding.options.hide()
             binding.placeContentLayout.hide()
         } else {
+            binding.options.show()
             // Tapping the address toggles the item list.
             binding.addressView.setOnClickListener {
                 if (binding.placeContentLayout.visibility == View.VISIBLE) {

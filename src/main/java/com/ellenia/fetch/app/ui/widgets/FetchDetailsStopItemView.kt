@@ -53,6 +53,8 @@ class FetchDetailsStopItemView(context: Context, private val listener: OnPickupC
         if (item.image.isNullOrBlank()) {
             val paddingRight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics))
             binding.fetchDetailsItemText.setPadding(0, 0, paddingRight, 0)
+        } else {
+            binding.fetchDetailsItemText.setPadding(0, 0, 0, 0)
         }
 
         if (item.instructions.isNullOrBlank()) {

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.view.Gravity
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.ellenia.fetch.app.R
@@ -23,16 +22,16 @@ class FetchToolbar(
         title = " "
         navigationIcon = resources.getDrawable(R.drawable.ic_back_arrow_light, null)
 
-        val titleTextView = TextView(context, null, R.style.TextApperance_Delivery_Title).apply {
+        val titleTextView = TextView(context, null, 0, R.style.TextApperance_Delivery_Title).apply {
             setTextColor(resources.getColor(android.R.color.white))
         }
-        FrameLayout.LayoutParams(
-            FrameLayout.LayoutParams.WRAP_CONTENT,
-            FrameLayout.LayoutParams.WRAP_CONTENT,
+        val titleLayoutParams = Toolbar.LayoutParams(
+            Toolbar.LayoutParams.WRAP_CONTENT,
+            Toolbar.LayoutParams.WRAP_CONTENT,
             Gravity.CENTER
-        ).gravity = Gravity.CENTER
+        )
 
-        addView(titleTextView)
+        addView(titleTextView, titleLayoutParams)
 
         // Styleable indexes 0, 1 and 2 are read by position, so they must match the attribute
         // order in R.styleable.FetchToolbar.

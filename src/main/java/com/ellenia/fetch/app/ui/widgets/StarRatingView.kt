@@ -33,7 +33,7 @@ class StarRatingView(context: Context, attributes: AttributeSet? = null) : Frame
     View.inflate(context, R.layout.view_stars, this)
     ButterKnife.bind(this)
     // Index 0 of the StarRatingView styleable is read as the initial rating, defaulting to zero;
-    // the array is not recycled here.
+    // the array is recycled after that read.
     val array = context.theme.obtainStyledAttributes(attributes, R.styleable.StarRatingView, 0, 0)
     stars = arrayOf(
       ratingStar1,
@@ -43,6 +43,7 @@ class StarRatingView(context: Context, attributes: AttributeSet? = null) : Frame
       ratingStar5
     )
     showStarUpdate(array.getInt(0, 0))
+    array.recycle()
   }
 
   @OnClick(R.id.star_five, R.id.star_four, R.id.star_three, R.id.star_two, R.id.star_one)
