@@ -79,14 +79,14 @@ class AppTour : ScreenTest() {
         activity.supportFragmentManager.popBackStack()
         idle(500)
         click("Finish With Pick Up")
-        idle(3000) { stopState(fetchId, 0) == 1 }
+        stopReaches(fetchId, 0, 1, 3000)
         click("Finish With Pick Up")
         idle(1000) { dialog != null }
         println("DIALOG: ${dialog?.let { texts(it) }}")
         click("Yes")
-        idle(3000) { stopState(fetchId, 0) == 2 }
+        stopReaches(fetchId, 0, 2, 3000)
         click("Arrive")
-        idle(3000) { stopState(fetchId, 1) == 1 }
+        stopReaches(fetchId, 1, 1, 3000)
         show()
         click("Deliver")
         idle(15000) { screen !is ActiveFetchFragment }

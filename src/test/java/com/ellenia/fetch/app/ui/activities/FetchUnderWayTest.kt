@@ -79,19 +79,19 @@ class FetchUnderWayTest : ScreenTest() {
     fun anOpenDialogIsShownAgainWhenTheScreenIsRecreated() {
         val fetchId = startOnAcceptedFetch()
         fun showing(text: String) = idle { dialog?.let { texts(it) }?.contains(text) == true }
-        activity.findViewById<View>(R.id.deliveryInfoView).performClick()
-        assertTrue(showing(activity.getString(R.string.delivery_fee_info)))
-        controller.recreate()
-        assertTrue(showing(activity.getString(R.string.delivery_fee_info)))
-        ShadowDialog.getLatestDialog().dismiss()
-
         click("Finish With Pick Up")
-        assertTrue(idle { stopState(fetchId, 0) == 1 })
+        assertTrue(stopReaches(fetchId, 0, 1))
         click("Finish With Pick Up")
         val unchecked = "There are unchecked items in your list. Are you sure you want to finish with this pick up?"
         assertTrue(showing(unchecked))
         controller.recreate()
         assertTrue(showing(unchecked))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        activity.findViewById<View>(R.id.deliveryInfoView).performClick()
+        assertTrue(showing(activity.getString(R.string.delivery_fee_info)))
+        controller.recreate()
+        assertTrue(showing(activity.getString(R.string.delivery_fee_info)))
     }
 
     @Test

@@ -121,7 +121,11 @@ abstract class ScreenTest : ServerTest() {
         return fetchId
     }
 
-    fun stopState(fetchId: Int, stop: Int) = server.fetch(fetchId)!!.getJSONArray("stops").getJSONObject(stop).getInt("state")
+    /** Waits until the server holds [stop] in [state] and the details screen shows the reloaded fetch (its spinner gone). */
+    fun stopReaches(fetchId: Int, stop: Int, state: Int, timeoutMs: Long = 5000) = idle(timeoutMs) {
+        server.fetch(fetchId)!!.getJSONArray("stops").getJSONObject(stop).getInt("state") == state &&
+            activity.findViewById<View>(R.id.progressLayout)?.isShown != true
+    }
 
     /** Draws the window as the phone shows it (Robolectric's native graphics) into target/screens/[name].png. */
     fun screenshot(name: String) {
