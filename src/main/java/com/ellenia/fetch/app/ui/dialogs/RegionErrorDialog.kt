@@ -1,29 +1,15 @@
 package com.ellenia.fetch.app.ui.dialogs
 
-import android.app.Dialog
-import android.os.Bundle
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.afollestad.materialdialogs.MaterialDialog
 import com.ellenia.fetch.app.R
 
 /**
- * Tells the customer that the place picked in search lies outside every service region.
+ * Tells the customer that the place picked in search lies outside every service region: an OkDialog
+ * with the region error's title and message.
  */
-class RegionErrorDialog : DialogFragment() {
+object RegionErrorDialog {
 
-    companion object {
-        private const val TAG = "RegionErrorDialog"
-
-        fun show(activity: FragmentActivity) {
-            RegionErrorDialog().show(activity.supportFragmentManager, TAG)
-        }
+    fun show(activity: FragmentActivity) {
+        OkDialog.show(activity, activity.getString(R.string.region_error_title), activity.getString(R.string.region_error_message))
     }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        MaterialDialog(requireContext()).apply {
-            title(R.string.region_error_title)
-            message(R.string.region_error_message)
-            positiveButton(R.string.ok)
-        }
 }

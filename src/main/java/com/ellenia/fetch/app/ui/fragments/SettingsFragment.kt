@@ -127,7 +127,8 @@ class SettingsFragment : Fragment(), ProfileContoller {
             .subscribe({
                 val activity = activity as? MainActivity ?: return@subscribe
                 if (available) {
-                    interactor.hasLocationPermission({ activity.startLocationService() }, { })
+                    // As on Home: RealLocationManager starts the service once location is allowed.
+                    interactor.hasLocationPermission({ }, { })
                 } else {
                     activity.stopService(LocationService.getIntent(activity))
                 }
