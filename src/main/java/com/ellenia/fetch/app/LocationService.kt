@@ -15,6 +15,8 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 
 import com.ellenia.fetch.app.analytics.Analytics
+import com.ellenia.fetch.app.constants.Constants
+import com.ellenia.fetch.app.constants.DriverStatus
 import com.ellenia.fetch.app.extensions.getUserType
 import com.ellenia.fetch.app.location.RealLocationManager
 import com.ellenia.fetch.app.repositories.DriverRepository
@@ -125,7 +127,7 @@ class LocationService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Only the "forForeground" action promotes the service; any other start only keeps it
         // running, with no notification.
-        if (intent?.action != null && intent.action!!.contentEquals("forForeground")) {
+        if (intent?.action != null && intent.action!!.contentEquals(Constants.FOR_FOREGROUND)) {
             showNotification()
         }
         // The system restarts the service after it is killed, with a null intent, so the service
@@ -202,7 +204,7 @@ class LocationService : Service() {
                     loading = false
                     // Any status other than 3 stops the service, so this relies on 3 being the
                     // only status that needs tracking.
-                    if (user.status != 3) {
+                    if (user.status != DriverStatus.AVAILABLE) {
                         // stop the foreground, the driver status no longer needs location updates
                         try {
                             this@LocationService.stopForeground(true)

@@ -26,10 +26,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.Constants
 import com.ellenia.fetch.app.constants.UserType
 import com.ellenia.fetch.app.repositories.DriverRepository
 import com.google.android.gms.common.ConnectionResult
@@ -118,15 +120,14 @@ fun Activity.popBackstack() {
 }
 
 fun Activity.popBackStackTo(tag: String) {
-    // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry named tag is popped as well as every entry
-    // above it.
-    if (this is AppCompatActivity) supportFragmentManager?.popBackStack(tag, 1)
+    // POP_BACK_STACK_INCLUSIVE pops the entry named tag as well as every entry above it.
+    if (this is AppCompatActivity) supportFragmentManager?.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }
 
 fun Activity?.popAllInBackStack() {
     if (this !is AppCompatActivity) return
     // A null name together with INCLUSIVE pops every entry and leaves the back stack empty.
-    supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 }
 
 fun Activity.getCurrentFragment(): Fragment? {
@@ -339,9 +340,9 @@ fun Activity.startMicrophone() {
         putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US")
     }
 
-    // The result comes back in onActivityResult with request code 10, so the caller must handle
-    // that code.
-    startActivityForResult(intent, 10)
+    // The result comes back in onActivityResult with MICROPHONE_REQUEST_CODE, so the caller must
+    // handle that code.
+    startActivityForResult(intent, Constants.MICROPHONE_REQUEST_CODE)
 }
 
 fun isVersionMOrOver(): Boolean {
@@ -403,8 +404,9 @@ fun Activity.startAppSettingsScreen() {
         data = Uri.fromParts("package", packageName, null)
     }
 
-    // The result comes back with request code 15 when the user leaves the settings screen.
-    startActivityForResult(intent, 15)
+    // The result comes back with ACTIVITY_EXTERNAL_SETTINGS_REQUEST_CODE when the user leaves the
+    // settings screen.
+    startActivityForResult(intent, Constants.ACTIVITY_EXTERNAL_SETTINGS_REQUEST_CODE)
 }
 
 fun Activity.copyToClipBoard(

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.analytics.Analytics
+import com.ellenia.fetch.app.constants.Constants
 import com.ellenia.fetch.app.extensions.addFragment
 import com.ellenia.fetch.app.extensions.isPermissionGranted
 import com.ellenia.fetch.app.extensions.requestPermission
@@ -130,13 +131,13 @@ class RealLocationManager(private val analytics: Analytics) : LocationManager {
 
         val task = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build())
         task.addOnSuccessListener { onSuccessfulLocationSettings(activity) }
-        // A resolvable failure opens the system settings dialog with request code 6; its result
+        // A resolvable failure opens the system settings dialog with LOCATION_SETTINGS_REQUEST_CODE; its result
         // comes back through onLocationSettingsResult. Any other failure, or a dialog that can't
         // be opened, continues as if the settings were satisfied.
         task.addOnFailureListener {
             if (it is ResolvableApiException) {
                 try {
-                    it.startResolutionForResult(activity, 6)
+                    it.startResolutionForResult(activity, Constants.LOCATION_SETTINGS_REQUEST_CODE)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     sendEx.printStackTrace()
                     onSuccessfulLocationSettings(activity)
@@ -258,8 +259,8 @@ class RealLocationManager(private val analytics: Analytics) : LocationManager {
         }
 
         fun requestLocationPermission(activity: AppCompatActivity) {
-            // Request code 7; the permission result is handled by locationPermissionResult.
-            activity.requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, 7)
+            // The permission result is handled by locationPermissionResult.
+            activity.requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, Constants.LOCATION_PERMISSION_REQUEST_CODE)
         }
 
         /**

@@ -3,6 +3,7 @@ package com.ellenia.fetch.app.onboarding
 import androidx.appcompat.app.AppCompatActivity
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.analytics.Analytics
+import com.ellenia.fetch.app.constants.Constants
 import com.ellenia.fetch.app.extensions.replaceFragment
 import com.ellenia.fetch.app.ui.fragments.OnboardingFragment
 import com.ellenia.fetch.app.utils.getPrivatePreferences
@@ -28,7 +29,7 @@ class OnboardingManager(
     fun onboardingShown(): Boolean {
         // Defaults to false, so onboarding counts as not shown until setOnboardingShown(true) is
         // stored.
-        return FetchApplication.instance.getPrivatePreferences().getBoolean("onboardingPreference", false)
+        return FetchApplication.instance.getPrivatePreferences().getBoolean(Constants.ONBOARDING_SHOWN_PREFERENCE, false)
     }
 
     /**
@@ -40,7 +41,7 @@ class OnboardingManager(
     }
 
     fun setOnboardingShown(shown: Boolean) {
-        FetchApplication.instance.getPrivatePreferences().edit().putBoolean("onboardingPreference", shown).apply()
+        FetchApplication.instance.getPrivatePreferences().edit().putBoolean(Constants.ONBOARDING_SHOWN_PREFERENCE, shown).apply()
     }
 
 }

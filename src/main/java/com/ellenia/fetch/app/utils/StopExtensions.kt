@@ -3,6 +3,8 @@ package com.ellenia.fetch.app.utils
 import android.location.Location
 import android.webkit.URLUtil
 
+import com.ellenia.fetch.app.constants.FetchStopStates
+import com.ellenia.fetch.app.constants.FetchStopTypes
 import com.ellenia.fetch.app.database.Stop
 import com.ellenia.fetch.app.extensions.toCheckoutPlaceItems
 import com.ellenia.fetch.app.extensions.toMenuItems
@@ -13,11 +15,11 @@ import com.ellenia.fetch.app.models.ShoppingCartForPlace
 import org.json.JSONArray
 import org.json.JSONObject
 
-fun Stop.isPickup() = this.type == 1
+fun Stop.isPickup() = this.type == FetchStopTypes.PICKUP
 
-fun Stop.hasValidArrivedState() = state != 1 && state != 2
+fun Stop.hasValidArrivedState() = state != FetchStopStates.ARRIVED && state != FetchStopStates.FINISHED
 
-fun Stop.hasValidDeliveredState() = state == 1
+fun Stop.hasValidDeliveredState() = state == FetchStopStates.ARRIVED
 
 /**
  * Any pickup place without a location makes the whole result null. Indexes follow the map's value

@@ -3,6 +3,8 @@ package com.ellenia.fetch.app.utils
 import android.text.SpannableString
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.Constants
+import com.ellenia.fetch.app.constants.FetchStopTypes
 import com.ellenia.fetch.app.database.Fetch
 import com.ellenia.fetch.app.database.Stop
 import com.ellenia.fetch.app.repositories.DriverRepository
@@ -17,11 +19,11 @@ object StringUtility {
     fun formatDistance(distance: Double): String {
         // The distance is in meters; 1609.344 meters make one mile, so 3218.688 shows as "2.0
         // miles".
-        return String.format("%.01f miles", distance / 1609.344 )
+        return String.format("%.01f miles", distance / Constants.METERS_PER_MILE)
     }
 
     fun formatDistanceShort(distance: Double): String {
-        return String.format("%.1f mi", distance / 1609.344)
+        return String.format("%.1f mi", distance / Constants.METERS_PER_MILE)
     }
 
     fun orderButtonString(itemCount: Int): String {
@@ -61,7 +63,7 @@ object StringUtility {
     }
 
     /**
-     * Only stops with type 1 count as places, and only their items are counted; other stop types
+     * Only pickup stops count as places, and only their items are counted; other stop types
      * add nothing.
      */
     fun getOrderInfoString(stops: List<Stop>): String {
@@ -70,7 +72,7 @@ object StringUtility {
 
         if (stops.isNotEmpty()) {
             stops.forEach {
-                if (it.type == 1) {
+                if (it.type == FetchStopTypes.PICKUP) {
                     places++
                     it.fetchItems.forEach { items++ }
                 }
@@ -145,13 +147,13 @@ object StringUtility {
         if (serviceFeeHelpText.isBlank()) {
             var stopFeesText = ""
             stops.forEach { stop ->
-                if (stop.type == 1) {
+                if (stop.type == FetchStopTypes.PICKUP) {
                     // A stop with no percent set is shown at 20%.
                     val serviceFeePercent = stop.serviceFeePercent ?: 20
                     stopFeesText += "The service fee for ${stop.name} is $serviceFeePercent%\n\n"
                 }
             }
-            // Trimming drops the trailing blank line after the last stop; with no type-1 stops the
+            // Trimming drops the trailing blank line after the last stop; with no pickup stops the
             // result is empty.
             serviceFeeHelpText = stopFeesText.trim()
         }
