@@ -38,12 +38,12 @@ public class BoxStoreBuilder {
         Map<String, Integer> ids = new HashMap<>();
         String entity = null;
         for (String line : new String(model, StandardCharsets.UTF_8).split("\n")) {
-            String[] f = line.split(" ");
-            if (f[0].equals("E")) {
-                entity = f[1];
-                ids.put(entity, Integer.parseInt(f[2]));
-            } else if (f[0].equals("P")) {
-                ids.put(entity + "." + f[1], Integer.parseInt(f[2]));
+            String[] fields = line.split(" ");
+            if (fields[0].equals("E")) {
+                entity = fields[1];
+                ids.put(entity, Integer.parseInt(fields[2]));
+            } else if (fields[0].equals("P")) {
+                ids.put(entity + "." + fields[1], Integer.parseInt(fields[2]));
             }
         }
         for (EntityInfo<?> info : entities) {

@@ -47,11 +47,11 @@ class RealErrorReporter: ErrorReporter {
         }
     }
 
-    private fun loadMetaData(it: Report) {
+    private fun loadMetaData(report: Report) {
         // The stored fetch data is read even when the report has no error, yet it is only used
         // when one exists.
         val storedFetchPreferenceData = FetchRepository.getStoredFetchDataFromPreferences()
-        it.error?.let { error ->
+        report.error?.let { error ->
             val metaData = MetaData()
             metaData.addToTab("fetch", "fetchId", storedFetchPreferenceData.fetchId)
             metaData.addToTab("fetch", "fetchState", storedFetchPreferenceData.fetchState)

@@ -250,13 +250,13 @@ fun Activity.webViewDialog(
     // A null or blank html shows no dialog at all.
     if (html.isNullOrBlank()) return
 
-    val wv = WebView(this)
-    wv.loadData(html, "text/html", "utf-8")
+    val webView = WebView(this)
+    webView.loadData(html, "text/html", "utf-8")
 
     AlertDialog.Builder(this)
         .setNegativeButton("Ok", null)
         .setCancelable(true)
-        .setView(wv)
+        .setView(webView)
         .create()
         .show()
 }
@@ -305,12 +305,12 @@ fun Activity.startPhone(phone: String?) {
 
 fun Activity.startEmail(email: String?) {
     if (email.isNullOrBlank()) return
-    val i = Intent(Intent.ACTION_SEND)
-    i.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
-    i.putExtra(Intent.EXTRA_SUBJECT, "")
-    i.putExtra(Intent.EXTRA_TEXT, "")
+    val intent = Intent(Intent.ACTION_SEND)
+    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
+    intent.putExtra(Intent.EXTRA_SUBJECT, "")
+    intent.putExtra(Intent.EXTRA_TEXT, "")
     // The chooser lets the user pick the mail app. Subject and body start out empty.
-    startActivity(Intent.createChooser(i, "Send email"))
+    startActivity(Intent.createChooser(intent, "Send email"))
 }
 
 fun Activity.startWeb(website: String?) {

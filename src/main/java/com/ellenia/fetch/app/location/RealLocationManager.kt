@@ -198,10 +198,10 @@ class RealLocationManager(private val analytics: Analytics) : LocationManager {
     fun getBounds(location: LatLng, distanceInMeters: Int): Observable<RectangularBounds> {
         return Observable.create { emitter ->
             // Approximate box around the point, using km per degree of latitude and longitude
-            val latR = cos(Math.toRadians(location.latitude)) * 110.572833
+            val kmPerLongitudeDegree = cos(Math.toRadians(location.latitude)) * 110.572833
             val distance = distanceInMeters / 1000.0
             val boundsY = distance / 110.574235
-            val boundsX = distance / latR
+            val boundsX = distance / kmPerLongitudeDegree
             val lowerLeft = LatLng(location.latitude - boundsY, location.longitude - boundsX)
             val upperRight = LatLng(location.latitude + boundsY, location.longitude + boundsX)
             emitter.onNext(RectangularBounds.newInstance(lowerLeft, upperRight))

@@ -41,13 +41,13 @@ object BitmapUtility {
      * ClassCastException when the resource is not a bitmap drawable.
      */
     fun getBitmapFromDrawable(resourceId: Int, width: Int, height: Int): Bitmap {
-        val mApplication = FetchApplication.instance
-        val bitmapDrawable = (mApplication.getDrawable(resourceId) as BitmapDrawable)
+        val application = FetchApplication.instance
+        val bitmapDrawable = (application.getDrawable(resourceId) as BitmapDrawable)
         // mutate keeps changes to this drawable from reaching other users of the same cached
         // resource.
         bitmapDrawable.mutate()
         val bitmap = bitmapDrawable.bitmap
-        val metrics = mApplication.resources.displayMetrics
+        val metrics = application.resources.displayMetrics
         // The false flag turns off filtering, so scaling is nearest-neighbour and edges can look
         // jagged.
         val whiteResized: Bitmap = Bitmap.createScaledBitmap(
@@ -67,10 +67,10 @@ object BitmapUtility {
      * Throws ClassCastException unless the resource is a VectorDrawable; the sizes are in dp.
      */
     fun getBitmapFromVectorDrawable(resourceId: Int, width: Int, height: Int): Bitmap {
-        val mApplication = FetchApplication.instance
-        val vectorDrawable = (mApplication.getDrawable(resourceId) as VectorDrawable)
+        val application = FetchApplication.instance
+        val vectorDrawable = (application.getDrawable(resourceId) as VectorDrawable)
         vectorDrawable.mutate()
-        val metrics = mApplication.resources.displayMetrics
+        val metrics = application.resources.displayMetrics
         val whiteResized: Bitmap = Bitmap.createScaledBitmap(
             vectorDrawable.toBitmap(),
             TypedValue.applyDimension(

@@ -42,8 +42,8 @@ class ImageLoader(
     }
 
     private fun queuePhoto(key: String, imageId: String, imageView: ImageView) {
-        val p = PhotoToLoad(imageId, key, imageView)
-        executorService.submit(PhotosLoader(p))
+        val photoToLoad = PhotoToLoad(imageId, key, imageView)
+        executorService.submit(PhotosLoader(photoToLoad))
     }
 
     private fun getBitmap(imageId: String): Bitmap? {
@@ -74,18 +74,18 @@ class ImageLoader(
             if (imageViewReused(photoToLoad)) {
                 return
             }
-            val bmp = getBitmap(photoToLoad.placeId)
-            memoryCache.put(photoToLoad.placeName, bmp ?: return)
+            val bitmap = getBitmap(photoToLoad.placeId)
+            memoryCache.put(photoToLoad.placeName, bitmap ?: return)
             // Checked again because the view may have been rebound during the fetch; the bitmap
             // stays cached for that key either way.
             if (imageViewReused(photoToLoad)) {
                 return
             }
-            val bd = BitmapDisplayer(bmp, photoToLoad)
+            val displayer = BitmapDisplayer(bitmap, photoToLoad)
             // The view's context must be an Activity here, because the bitmap has to be set on the
             // UI thread.
-            val a = photoToLoad.imageView.context as Activity
-            a.runOnUiThread(bd)
+            val activity = photoToLoad.imageView.context as Activity
+            activity.runOnUiThread(displayer)
         }
     }
 

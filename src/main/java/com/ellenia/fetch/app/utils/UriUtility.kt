@@ -22,9 +22,9 @@ object UriUtility {
         return if (cursor != null) cursor.use {
             // This throws if the provider returns a cursor without the DATA column; the cursor is
             // closed either way.
-            val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             // An empty cursor gives no path.
-            val filePath: String? = if (cursor.moveToFirst()) cursor.getString(column_index) else null
+            val filePath: String? = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
             filePath
         } else uri.path
     }

@@ -9,7 +9,7 @@ import com.ellenia.fetch.app.repositories.PurchasesRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-const val DATA_P_ID_KEY = "purchaseId"
+const val DATA_PURCHASE_ID_KEY = "purchaseId"
 const val DATA_PHOTO_KEY = "image"
 
 class UploadReceiptForPurchaseWorker(context: Context, parameters: WorkerParameters) : Worker(context, parameters), KoinComponent {
@@ -20,7 +20,7 @@ class UploadReceiptForPurchaseWorker(context: Context, parameters: WorkerParamet
 
     override fun doWork(): Result {
         // A missing id reads as 0 and is still sent to the purchase calls below.
-        val purchaseId = inputData.getInt(DATA_P_ID_KEY, 0)
+        val purchaseId = inputData.getInt(DATA_PURCHASE_ID_KEY, 0)
         val filePath = inputData.getString(DATA_PHOTO_KEY) ?: ""
 
         //Upload Image

@@ -160,32 +160,32 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
     }
 
     private fun route(call: Call): JSONObject {
-        val p = call.path.trimEnd('/').split("/").drop(1)
-        val id = p.getOrNull(1)?.toIntOrNull()
+        val segments = call.path.trimEnd('/').split("/").drop(1)
+        val id = segments.getOrNull(1)?.toIntOrNull()
         return when {
             call.method == "POST" && call.path == "/users/login" -> login(call.body)
             call.method == "GET" && call.path.matches(Regex("/images/\\d+/file")) -> throw RawReply(image(id!!).second)
-            else -> signedIn(call, p, id)
+            else -> signedIn(call, segments, id)
         }
     }
 
-    private fun signedIn(call: Call, p: List<String>, id: Int?): JSONObject {
+    private fun signedIn(call: Call, segments: List<String>, id: Int?): JSONObject {
         val userId = call.userId ?: throw ApiError(2, "Token missing")
         val me = users.getValue(userId)
-        val b = call.body
-        return when ("${call.method} ${p.joinToString("/") { if (it.toIntOrNull() != null) "{id}" else it }}") {
+        val body = call.body
+        return when ("${call.method} ${segments.joinToString("/") { if (it.toIntOrNull() != null) "{id}" else it }}") {
             "GET users/verify" -> session(userId, call.token!!)
             "GET users/driver" -> JSONObject().put("driver", requireDriver(me))
             "POST users/update" -> {
                 for (key in listOf("firstName", "lastName", "email", "phoneNumber", "photoId")) {
                     // The app sends every profile field; a blank one leaves the stored value as it is.
-                    if (b.optString(key).isNotBlank()) me.put(key, b.get(key))
+                    if (body.optString(key).isNotBlank()) me.put(key, body.get(key))
                 }
                 JSONObject().put("user", me)
             }
             "POST users/device" -> {
-                val device = JSONObject().put("platform", call.query["platform"]).put("os", b.optString("os"))
-                    .put("model", b.optString("model")).put("pn_token", b.optString("pn_token"))
+                val device = JSONObject().put("platform", call.query["platform"]).put("os", body.optString("os"))
+                    .put("model", body.optString("model")).put("pn_token", body.optString("pn_token"))
                 devices[userId] = device
                 JSONObject().put("device", device)
             }
@@ -197,13 +197,13 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
             }
             "POST drivers/update_location" -> {
                 requireDriver(me)
-                val location = JSONObject().put("latitude", b.getDouble("latitude")).put("longitude", b.getDouble("longitude"))
+                val location = JSONObject().put("latitude", body.getDouble("latitude")).put("longitude", body.getDouble("longitude"))
                     .put("updatedAt", now())
                 locations[userId] = location
                 JSONObject().put("location", location)
             }
             "POST drivers/status" -> {
-                val status = b.optInt("status")
+                val status = body.optInt("status")
                 if (status != AVAILABLE && status != UNAVAILABLE) throw ApiError(7, "Invalid status")
                 requireDriver(me).put("status", status)
                 JSONObject().put("driver", me)
@@ -234,8 +234,8 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 (it.optInt("driverId") == userId || it.optInt("customerId") == userId) && it.getString("state") in ENDED
             }.reversed().drop(call.query["offset"]?.toIntOrNull() ?: 0).take(HISTORY_PAGE).map { view(it) }))
             "GET fetches/pending" -> JSONObject().put("fetches", JSONArray(pendingFor(me).map { offered(view(it), locations[userId]) }))
-            "POST fetches/validate" -> JSONObject().put("fetch", estimate(b.getJSONArray("stops"), b.optString("couponCode")))
-            "POST fetches" -> JSONObject().put("fetch", view(create(me, b)))
+            "POST fetches/validate" -> JSONObject().put("fetch", estimate(body.getJSONArray("stops"), body.optString("couponCode")))
+            "POST fetches" -> JSONObject().put("fetch", view(create(me, body)))
             "GET fetches/{id}" -> JSONObject().put("fetch", view(fetchFor(id, me)))
             "POST fetches/{id}/accept" -> {
                 val fetch = fetchFor(id, me, pending = true)
@@ -248,21 +248,21 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
             "POST fetches/{id}/decline" -> {
                 val fetch = fetchFor(id, me, pending = true)
                 declined.getOrPut(fetch.getInt("id")) { HashSet() }.add(userId)
-                JSONObject().put("fetchAction", act(fetch, userId, "decline", fetch.getString("state"), text = b.optString("reason")))
+                JSONObject().put("fetchAction", act(fetch, userId, "decline", fetch.getString("state"), text = body.optString("reason")))
             }
-            "POST fetches/{id}/actions" -> JSONObject().put("fetchAction", action(fetchFor(id, me), userId, b))
+            "POST fetches/{id}/actions" -> JSONObject().put("fetchAction", action(fetchFor(id, me), userId, body))
             "POST fetches/{id}/tip" -> {
                 val fetch = fetchFor(id, me)
                 if (fetch.optInt("customerId") != userId) throw ApiError(3, "No permission")
-                fetch.put("tipAmount", b.getDouble("tip"))
+                fetch.put("tipAmount", body.getDouble("tip"))
                 val next = if (fetch.getString("state") == COMPLETION_PENDING_FOR_CUSTOMER) COMPLETED else COMPLETION_PENDING_FOR_DRIVER
-                JSONObject().put("fetchAction", act(fetch, userId, "tip", next, value = b.getDouble("tip")))
+                JSONObject().put("fetchAction", act(fetch, userId, "tip", next, value = body.getDouble("tip")))
             }
             "POST fetches/{id}/purchases" -> {
                 val fetch = fetchFor(id, me)
                 if (fetch.optInt("driverId") != userId) throw ApiError(3, "No permission")
                 val purchase = JSONObject().put("id", ++nextId).put("fetchId", fetch.getInt("id"))
-                    .put("amount", b.getDouble("amount")).put("fetchStopId", b.optInt("fetchStopId"))
+                    .put("amount", body.getDouble("amount")).put("fetchStopId", body.optInt("fetchStopId"))
                     .put("state", "requested").put("transactionState", "none").put("imageId", 0).put("createdAt", now())
                 val stops = fetch.getJSONArray("stops")
                 (0 until stops.length()).map { stops.getJSONObject(it) }.firstOrNull { it.getInt("id") == purchase.getInt("fetchStopId") }
@@ -274,7 +274,7 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
             }
             "POST purchases/{id}/image" -> {
                 val purchase = purchaseFor(id, userId)
-                purchase.put("imageId", image(b.getInt("imageId")).first.getInt("id"))
+                purchase.put("imageId", image(body.getInt("imageId")).first.getInt("id"))
                 act(fetches.getValue(purchase.getInt("fetchId")), userId, "updatePurchase", null, imageId = purchase.getInt("imageId"))
                 JSONObject().put("purchase", purchase)
             }
@@ -315,26 +315,26 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 }))
             }
             "POST coupons/validate" -> {
-                val coupon = coupon(b.optString("code")) ?: throw ApiError(0, "This coupon code is not valid")
+                val coupon = coupon(body.optString("code")) ?: throw ApiError(0, "This coupon code is not valid")
                 // The app checks a coupon against its carts' pickups, before a drop-off is chosen.
-                if ((b.optJSONArray("stops")?.length() ?: 0) == 0) throw ApiError(7, "Invalid parameters")
+                if ((body.optJSONArray("stops")?.length() ?: 0) == 0) throw ApiError(7, "Invalid parameters")
                 JSONObject().put("coupon", coupon)
             }
             else -> throw ApiError(4, "Not found")
         }
     }
 
-    private fun login(b: JSONObject): JSONObject {
-        val user = when (b.optString("accountProvider")) {
+    private fun login(body: JSONObject): JSONObject {
+        val user = when (body.optString("accountProvider")) {
             "phone" -> {
-                val phone = b.optString("phoneNumber")
+                val phone = body.optString("phoneNumber")
                 val pin = pins[phone] ?: throw ApiError(0, "No account uses this phone number")
-                if (pin != b.optString("pin")) throw ApiError(0, "The PIN is not correct")
+                if (pin != body.optString("pin")) throw ApiError(0, "The PIN is not correct")
                 users.values.first { it.getString("phoneNumber") == phone }
             }
             "google", "facebook" -> users.values.firstOrNull {
-                it.optString("accountProvider") == b.getString("accountProvider")
-                    && it.optString("providerUserId") == b.optString("providerUserId") && b.optString("token").isNotEmpty()
+                it.optString("accountProvider") == body.getString("accountProvider")
+                    && it.optString("providerUserId") == body.optString("providerUserId") && body.optString("token").isNotEmpty()
             } ?: throw ApiError(0, "No account for this sign-in")
             else -> throw ApiError(7, "Invalid parameters")
         }
@@ -427,10 +427,10 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
             .put("serviceFeeDescription", fees.optString("serviceFeeDescription"))
     }
 
-    private fun create(customer: JSONObject, b: JSONObject): JSONObject {
+    private fun create(customer: JSONObject, body: JSONObject): JSONObject {
         if (customer.optString("role") != "customer") throw ApiError(3, "Only customers can create a fetch")
-        val stops = b.getJSONArray("stops")
-        val fetch = estimate(stops, b.optString("couponCode"))
+        val stops = body.getJSONArray("stops")
+        val fetch = estimate(stops, body.optString("couponCode"))
         val id = ++nextId
         val created = now()
         val kept = JSONArray()
@@ -448,7 +448,7 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
             kept.put(stop)
         }
         fetch.put("id", id).put("createdAt", created).put("updatedAt", created).put("state", PENDING)
-            .put("customerId", customer.getInt("id")).put("driverId", 0).put("category", b.optString("category"))
+            .put("customerId", customer.getInt("id")).put("driverId", 0).put("category", body.optString("category"))
             .put("stops", kept).put("purchases", JSONArray()).put("fetchActions", JSONArray())
             .put("purchaseTotal", 0.0).put("tipAmount", 0.0)
         fetches[id] = fetch
@@ -457,10 +457,10 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
     }
 
     /** The stop and message actions a fetch's driver or customer posts, with the state each one moves to. */
-    private fun action(fetch: JSONObject, userId: Int, b: JSONObject): JSONObject {
-        val type = b.getString("type")
+    private fun action(fetch: JSONObject, userId: Int, body: JSONObject): JSONObject {
+        val type = body.getString("type")
         val isDriver = fetch.optInt("driverId") == userId
-        val stop = b.optInt("fetchStopId").takeIf { it > 0 }?.let { stopId ->
+        val stop = body.optInt("fetchStopId").takeIf { it > 0 }?.let { stopId ->
             val stops = fetch.getJSONArray("stops")
             (0 until stops.length()).map { stops.getJSONObject(it) }.firstOrNull { it.getInt("id") == stopId }
                 ?: throw ApiError(4, "Stop not found")
@@ -481,7 +481,7 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                 }
             }
             "sendMessage", "sendImage", "lingeringForCustomer" ->
-                act(fetch, userId, type, null, text = b.optString("text"), imageId = b.optInt("imageId"))
+                act(fetch, userId, type, null, text = body.optString("text"), imageId = body.optInt("imageId"))
             "rate" -> {
                 if (!isDriver) throw ApiError(3, "No permission")
                 val next = when (fetch.getString("state")) {
@@ -489,11 +489,11 @@ class FetchServer(private val seed: JSONObject = loadSeed()) {
                     COMPLETION_PENDING_FOR_DRIVER -> COMPLETED
                     else -> throw ApiError(0, "This fetch can't be rated yet")
                 }
-                act(fetch, userId, type, next, value = b.getDouble("value"))
+                act(fetch, userId, type, next, value = body.getDouble("value"))
             }
             "report", "terminate" -> {
                 if (!isDriver || fetch.getString("state") in ENDED) throw ApiError(0, "This fetch has ended")
-                act(fetch, userId, type, if (type == "report") "reported" else "terminated", text = b.optString("text"))
+                act(fetch, userId, type, if (type == "report") "reported" else "terminated", text = body.optString("text"))
             }
             "cancel" -> {
                 if (fetch.optInt("customerId") != userId || fetch.getString("state") != PENDING) throw ApiError(0, "This fetch can't be canceled")

@@ -7,10 +7,10 @@ import androidx.work.WorkContinuation
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.ellenia.fetch.app.workers.DATA_PHOTO_KEY
-import com.ellenia.fetch.app.workers.DATA_P_ID_KEY
+import com.ellenia.fetch.app.workers.DATA_PURCHASE_ID_KEY
 import com.ellenia.fetch.app.workers.UploadReceiptForPurchaseWorker
 
-class PurchaseOperations(private val workerManager: WorkManager) {
+class PurchaseOperations(private val workManager: WorkManager) {
 
     fun uploadReceiptImageForPurchase(image: String, purchaseId: Int): WorkContinuation {
 
@@ -21,7 +21,7 @@ class PurchaseOperations(private val workerManager: WorkManager) {
 
         // Keys must match those the worker reads; a missing id becomes 0 there.
         val inputData = workDataOf(
-            DATA_P_ID_KEY to purchaseId,
+            DATA_PURCHASE_ID_KEY to purchaseId,
             DATA_PHOTO_KEY to image
         )
 
@@ -33,7 +33,7 @@ class PurchaseOperations(private val workerManager: WorkManager) {
 
         // The continuation is returned unenqueued; nothing runs until the caller calls enqueue()
         // on it.
-        return workerManager
+        return workManager
             .beginWith(workRequest)
     }
 
