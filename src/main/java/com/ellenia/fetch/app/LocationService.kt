@@ -162,9 +162,8 @@ class LocationService : Service() {
         // Channels exist only from API 26; creating a channel that already exists updates it and
         // does not make a second one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val importance = NotificationManager.IMPORTANCE_LOW
             val notificationChannel =
-                NotificationChannel(channelId, "ForegroundChannel", importance)
+                NotificationChannel(channelId, "ForegroundChannel", NotificationManager.IMPORTANCE_LOW)
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(notificationChannel)
         }

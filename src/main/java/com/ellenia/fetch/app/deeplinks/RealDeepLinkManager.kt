@@ -17,9 +17,8 @@ class RealDeepLinkManager(private val branch: Branch) : DeepLinkManager {
 
     override fun logEvent(context: Context, transactionId: String) {
         // The content item is empty; the event carries only the transaction id.
-        val branchUniversalObject: BranchUniversalObject = BranchUniversalObject()
         BranchEvent(BRANCH_STANDARD_EVENT.VIEW_ITEM)
-            .addContentItems(branchUniversalObject)
+            .addContentItems(BranchUniversalObject())
             .setTransactionID(transactionId)
             .logEvent(context)
     }

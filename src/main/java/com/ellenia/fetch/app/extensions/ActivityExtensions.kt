@@ -85,7 +85,7 @@ fun Activity?.addFragment(
             // the error is logged and the transaction is dropped.
             commit()
         } catch (ex: Exception) {
-            ex.let { Timber.e(it) }
+            Timber.e(ex)
         }
     }
 }

@@ -50,7 +50,7 @@ object BitmapUtility {
         val metrics = application.resources.displayMetrics
         // The false flag turns off filtering, so scaling is nearest-neighbour and edges can look
         // jagged.
-        val whiteResized: Bitmap = Bitmap.createScaledBitmap(
+        return Bitmap.createScaledBitmap(
             bitmap,
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -59,7 +59,6 @@ object BitmapUtility {
             ).roundToInt(),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height.toFloat(), metrics).roundToInt(), false
         )
-        return whiteResized
     }
 
 
@@ -71,7 +70,7 @@ object BitmapUtility {
         val vectorDrawable = (application.getDrawable(resourceId) as VectorDrawable)
         vectorDrawable.mutate()
         val metrics = application.resources.displayMetrics
-        val whiteResized: Bitmap = Bitmap.createScaledBitmap(
+        return Bitmap.createScaledBitmap(
             vectorDrawable.toBitmap(),
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -80,6 +79,5 @@ object BitmapUtility {
             ).roundToInt(),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height.toFloat(), metrics).roundToInt(), false
         )
-        return whiteResized
     }
 }

@@ -35,7 +35,7 @@ class JSONParser(var json: JSONObject) {
 
     fun getJSONObject(key: String): JSONObject? {
         return if (json.has(key)) {
-            json.get(key) as? JSONObject ?: null
+            json.get(key) as? JSONObject
         } else {
             null
         }

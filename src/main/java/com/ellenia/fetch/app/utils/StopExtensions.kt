@@ -1,6 +1,5 @@
 package com.ellenia.fetch.app.utils
 
-import android.location.Location
 import android.webkit.URLUtil
 
 import com.ellenia.fetch.app.constants.FetchStopStates
@@ -103,11 +102,6 @@ fun List<CheckoutPlaceItem>?.fetchItemJSONFromCheckoutPlaceItems() : JSONArray {
 }
 
 fun Stop.toCart(place: Place): ShoppingCartForPlace {
-    // This location is built but not passed to the cart.
-    val location = Location("")
-    location.latitude = latitude
-    location.longitude = longitude
-
     return ShoppingCartForPlace(
         place = place,
         items = fetchItems.toMenuItems(),

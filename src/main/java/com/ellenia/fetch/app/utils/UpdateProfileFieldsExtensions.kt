@@ -12,10 +12,7 @@ object UpdateProfileFieldsExtensions {
             val first = firstName.isNotBlank()
             val last = lastName.isNotBlank()
             val email = email.isNotBlank()
-            // This repeats the photo check, so a photo path alone is counted twice but the result
-            // is the same.
-            val photoPath = photoPath.isNotBlank()
             val phone = phone.isNotBlank()
-            return photo || first || last || email || photoPath || phone
+            return photo || first || last || email || phone
         }
 }

@@ -24,8 +24,7 @@ object UriUtility {
             // closed either way.
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             // An empty cursor gives no path.
-            val filePath: String? = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
-            filePath
+            if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
         } else uri.path
     }
 }
