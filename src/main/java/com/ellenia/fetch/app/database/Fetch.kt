@@ -65,10 +65,9 @@ data class Fetch(
             else
                 User.CREATOR.createFromParcel(parcel)
         },
-        parcel.readInt().let { customerIsNotNull ->
-            if (customerIsNotNull == 0)
-                // Same flag scheme for driver. The lambda parameter name is reused, but this read
-                // is for the driver slot.
+        parcel.readInt().let { driverIsNotNull ->
+            if (driverIsNotNull == 0)
+                // Same flag scheme for driver.
                 null
             else
                 User.CREATOR.createFromParcel(parcel)
