@@ -3,6 +3,7 @@ package com.ellenia.fetch.app.database
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.ellenia.fetch.app.constants.FetchStopTypes
 import com.ellenia.fetch.app.models.User
 import com.ellenia.fetch.app.repositories.DriverRepository
 
@@ -111,18 +112,16 @@ data class Fetch(
      */
     fun opposingUser() = if (DriverRepository.isDriver()) customer else driver
 
-    // Stop type 2 is the drop-off
-    fun dropOff() = stops.firstOrNull { it.type == 2 }
+    fun dropOff() = stops.firstOrNull { it.type == FetchStopTypes.DROPOFF }
 
     /**
-     * True when every type 1 stop has a state above 0; true as well when there are no pickup
+     * True when every pickup stop has a state above 0; true as well when there are no pickup
      * stops.
      */
     fun allStopsPickedUp(): Boolean {
         var allStopsPickedUp = true
         stops.forEach { stop ->
-            // Stop type 1 is a pickup
-            if (stop.type == 1) {
+            if (stop.type == FetchStopTypes.PICKUP) {
                 if (!(stop.state > 0)) allStopsPickedUp = false
             }
         }
