@@ -1,6 +1,5 @@
 package com.ellenia.fetch.app.repositories
 
-import android.app.Application
 import android.location.Location
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.R
@@ -141,10 +140,10 @@ class DriverRepository(private val networkManager: NetworkManager) {
          * and writes are asynchronous through apply().
          */
         var notifyOfOrders: Boolean
-            get() = (FetchApplication.instance as Application).getPrivatePreferences()
+            get() = FetchApplication.instance.getPrivatePreferences()
                     .getBoolean("notifyOfOrders", false)
             set(notify) {
-                (FetchApplication.instance as Application).getPrivatePreferences()
+                FetchApplication.instance.getPrivatePreferences()
                         .edit()
                         .putBoolean("notifyOfOrders", notify)
                         .apply()
@@ -170,7 +169,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
          */
         fun isDriverAvailable(): Boolean {
             return UserRepository.isSignedIn()
-                    && (FetchApplication.instance as Application).getPrivatePreferences()
+                    && FetchApplication.instance.getPrivatePreferences()
                     .getBoolean(FetchApplication.instance.resources.getString(R.string.pref_key_driver_availability), false)
         }
 
@@ -178,12 +177,12 @@ class DriverRepository(private val networkManager: NetworkManager) {
          * Returns 0 when no status has been stored yet.
          */
         fun driverStatus(): Int {
-            return (FetchApplication.instance as Application).getPrivatePreferences()
+            return FetchApplication.instance.getPrivatePreferences()
                     .getInt(FetchApplication.instance.resources.getString(R.string.pref_key_driver_status), 0)
         }
 
         fun storeDriverStatus(status: Int) {
-            (FetchApplication.instance as Application).getPrivatePreferences()
+            FetchApplication.instance.getPrivatePreferences()
                     .edit()
                     .putInt(FetchApplication.instance.resources.getString(R.string.pref_key_driver_status), status)
                     .apply()
@@ -196,7 +195,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
         fun storeDriverAvailability(driverStatus: Int) {
             val available = driverStatus == 3
 
-            (FetchApplication.instance as Application).getPrivatePreferences()
+            FetchApplication.instance.getPrivatePreferences()
                     .edit()
                     .putBoolean(FetchApplication.instance.resources.getString(R.string.pref_key_driver_availability), available)
                     .apply()
