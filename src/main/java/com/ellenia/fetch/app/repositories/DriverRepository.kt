@@ -3,6 +3,7 @@ package com.ellenia.fetch.app.repositories
 import android.location.Location
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.DriverStatus
 import com.ellenia.fetch.app.models.Driver
 import com.ellenia.fetch.app.models.DriverCard
 import com.ellenia.fetch.app.models.User
@@ -193,7 +194,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
          * This must stay consistent with driverStatusAvailable.
          */
         fun storeDriverAvailability(driverStatus: Int) {
-            val available = driverStatus == 3
+            val available = driverStatus == DriverStatus.AVAILABLE
 
             FetchApplication.instance.getPrivatePreferences()
                     .edit()
@@ -202,11 +203,11 @@ class DriverRepository(private val networkManager: NetworkManager) {
         }
 
         /**
-         * Uses the same 3 check as storeDriverAvailability, but reads the stored status instead of
+         * Uses the same AVAILABLE check as storeDriverAvailability, but reads the stored status instead of
          * the sign-in state.
          */
         fun driverStatusAvailable() : Boolean {
-            return driverStatus() == 3
+            return driverStatus() == DriverStatus.AVAILABLE
         }
     }
 }
