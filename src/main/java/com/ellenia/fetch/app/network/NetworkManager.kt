@@ -48,11 +48,11 @@ class NetworkManager(
         // required query keys.
         return Observable.create { emitter ->
             parameters?.let {
-                val s = this.base + url
+                val fullUrl = this.base + url
                 // The caller's map is changed in place, and required keys overwrite any same-named
                 // entries the caller passed.
                 addRequiredParameters(it)
-                val httpUrl = queryParameters(it, s)
+                val httpUrl = queryParameters(it, fullUrl)
                 httpUrl?.let {
                     val builder = Request.Builder().url(httpUrl)
                     if (loginToken != null) {
@@ -100,16 +100,16 @@ class NetworkManager(
         loginToken: String? = null
     ): Response? {
         parameters?.let {
-            val u = this.base + url
+            val fullUrl = this.base + url
             addRequiredParameters(parameters)
-            val httpUrl: HttpUrl? = queryParameters(it, u)
-            httpUrl?.let { it1 ->
-                val builder = Request.Builder().url(it1)
+            val httpUrl: HttpUrl? = queryParameters(it, fullUrl)
+            httpUrl?.let { parsedUrl ->
+                val builder = Request.Builder().url(parsedUrl)
                 if (loginToken != null) {
                     builder.addHeader("Authorization", "Bearer $loginToken")
                 }
-                val r = builder.build()
-                val response = networkClient.newCall(r)
+                val request = builder.build()
+                val response = networkClient.newCall(request)
                 if (response.isSuccessful)
                     return response
                 else if (response.code == 400) {
@@ -197,7 +197,7 @@ class NetworkManager(
     }
 
     fun postFile(
-        baseUrl: String,
+        urlString: String,
         image: Bitmap,
         loginToken: String?
     ): Observable<Response> {
@@ -211,13 +211,13 @@ class NetworkManager(
                 // Quality is ignored for PNG since the format is lossless, so 100 and 0 give the
                 // same image.
                 image.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                val d = stream.toByteArray()
+                val imageBytes = stream.toByteArray()
                 // Every upload writes the same cache file, so two uploads running at once can
                 // overwrite each other's image.
                 val file = File(FetchApplication.instance.cacheDir, "temp_post")
                 file.createNewFile()
                 val outStream: OutputStream = FileOutputStream(file)
-                outStream.write(d)
+                outStream.write(imageBytes)
                 outStream.flush()
                 outStream.close()
                 val bodyPart: RequestBody = RequestBody.create(MEDIA_TYPE_PNG, file)
@@ -226,7 +226,7 @@ class NetworkManager(
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("image", Date().time.toString(), bodyPart)
                     .build()
-                val builder = Request.Builder().url(base + baseUrl + REQUIRED_PARAMETERS)
+                val builder = Request.Builder().url(base + urlString + REQUIRED_PARAMETERS)
                 if (loginToken.isNotBlank()) {
                     builder.header("Authorization", "Bearer $loginToken")
                 }
@@ -257,7 +257,7 @@ class NetworkManager(
 
     fun postFile(
         context: Context,
-        baseUrl: String,
+        urlString: String,
         imageUrl: String,
         loginToken: String,
         width: Int = 500,
@@ -272,7 +272,7 @@ class NetworkManager(
                 .get())
         }
             .switchMap { bitmap ->
-                postFile(baseUrl, bitmap, loginToken)
+                postFile(urlString, bitmap, loginToken)
             }
     }
 
@@ -346,7 +346,7 @@ class NetworkManager(
      */
     fun postFileNonObservble(
         context: Context,
-        baseUrl: String,
+        urlString: String,
         imageUrl: String,
         loginToken: String
     ): Response? {
@@ -359,9 +359,9 @@ class NetworkManager(
             .get()
         val stream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream)
-        val d = stream.toByteArray()
+        val imageBytes = stream.toByteArray()
         val outStream: OutputStream = FileOutputStream(file)
-        outStream.write(d)
+        outStream.write(imageBytes)
         outStream.flush()
         outStream.close()
         val bodyPart: RequestBody = RequestBody.create(MEDIA_TYPE_PNG, file)
@@ -372,7 +372,7 @@ class NetworkManager(
             .build()
         // Unlike the other calls, a malformed URL here makes Request.Builder throw instead of
         // returning null.
-        val builder = Request.Builder().url(base + baseUrl + REQUIRED_PARAMETERS)
+        val builder = Request.Builder().url(base + urlString + REQUIRED_PARAMETERS)
         if (loginToken.isNotBlank()) {
             builder.header("Authorization", "Bearer $loginToken")
         }
@@ -409,13 +409,13 @@ class NetworkManager(
         fun saveBaseUrl(url: String) {
             // A blank URL is stored as null, so getBaseUrl returns null for it rather than an
             // empty string.
-            val listedUrl = if(url.isBlank()) {
+            val storedUrl = if(url.isBlank()) {
                 null
             } else {
                 url
             }
             FetchApplication.instance.getPrivatePreferences().edit()
-                .putString("baseUrlPreference", listedUrl)
+                .putString("baseUrlPreference", storedUrl)
                 .apply()
         }
 
