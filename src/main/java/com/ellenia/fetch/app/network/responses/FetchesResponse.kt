@@ -73,8 +73,7 @@ class FetchesResponse(jsonObject: JSONObject?) {
                     if (stopsArray != null && stopsArray.length() > 0) {
                         // Each stop is linked to this fetch through fetchId, so parsing stops must
                         // follow reading the id.
-                        val stops2 = FetchRepository.parseStops(stopsArray, fetchId)
-                        stops.addAll(stops2)
+                        stops.addAll(FetchRepository.parseStops(stopsArray, fetchId))
                     }
 
                     // Actions are read from the same fetch object, not from a nested key.

@@ -19,8 +19,7 @@ class GetPlacesResponse(jsonObject: JSONObject?) {
     init {
         if (jsonObject != null) {
             // getJSONObject throws when "places" is absent, unlike the parser reads that follow.
-            val jsonObject2 = jsonObject.getJSONObject("places")
-            val parser = JSONParser(jsonObject2)
+            val parser = JSONParser(jsonObject.getJSONObject("places"))
 
             val promotedArray = parser.getJSONArray("promoted")
             val defaultArray = parser.getJSONArray("default")

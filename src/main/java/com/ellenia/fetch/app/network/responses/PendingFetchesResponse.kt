@@ -16,8 +16,7 @@ class PendingFetchesResponse(jsonObject: JSONObject?) {
     init {
         if(jsonObject != null) {
             JSONParser(jsonObject).getJSONArray("fetches")?.let {
-                val jsonArrayLength = it.length()
-                for(i in 0 until jsonArrayLength) {
+                for(i in 0 until it.length()) {
                     val fetchJson = it.getJSONObject(i)
                     val parser = JSONParser(fetchJson)
 
