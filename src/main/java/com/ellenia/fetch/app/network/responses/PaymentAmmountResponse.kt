@@ -11,10 +11,9 @@ class PaymentAmmountResponse(jsonObject: JSONObject?) {
     init {
         if(jsonObject != null) {
             val parser = JSONParser(jsonObject)
-            // The nested object is named paymentParser but is a raw JSONObject, not a JSONParser.
-            val paymentParser = parser.getJSONObject("paymentAmounts")
-            if(paymentParser != null) {
-                val paymentAmountParser = JSONParser(paymentParser)
+            val paymentAmountsJson = parser.getJSONObject("paymentAmounts")
+            if(paymentAmountsJson != null) {
+                val paymentAmountParser = JSONParser(paymentAmountsJson)
 
                 val deliveryFee = paymentAmountParser.getDouble("deliveryFee")
                 val purchaseTotal = paymentAmountParser.getDouble("purchaseTotal")

@@ -37,7 +37,7 @@ class PendingFetchesResponse(jsonObject: JSONObject?) {
                     // deliveryDistance is the sum of the stop distances, e.g. stops of 1.5 and 2.0
                     // give 3.5; no stops give 0.0.
                     var distance = 0.0
-                    fetchStops.forEach { f -> distance += f.distance }
+                    fetchStops.forEach { stop -> distance += stop.distance }
                     newFetch.deliveryDistance = distance
 
                     var state = parser.getString("state")

@@ -22,11 +22,11 @@ class PlaceMenusResponse(jsonObject: JSONObject?) {
                     it.getJSONObject(index)
                 }.map {
                     JSONParser(it)
-                }.forEach { p ->
+                }.forEach { placeMenuParser ->
 
                     var menu:Vendor.Menu? = null
-                    p.getJSONObject("menu")?.let { mJsonObject ->
-                        val menuParser = JSONParser(mJsonObject)
+                    placeMenuParser.getJSONObject("menu")?.let { menuJson ->
+                        val menuParser = JSONParser(menuJson)
                         menu = Vendor.Menu(
                             menuParser.getInt("vendorId"),
                             menuParser.getString("name"),
@@ -37,9 +37,9 @@ class PlaceMenusResponse(jsonObject: JSONObject?) {
                     // placeId, menuId and index come from the entry itself, not the nested menu,
                     // so they are set even when menu is null.
                     menus.add(PlaceMenu(
-                        p.getInt("placeId"),
-                        p.getInt("menuId"),
-                        p.getInt("index"),
+                        placeMenuParser.getInt("placeId"),
+                        placeMenuParser.getInt("menuId"),
+                        placeMenuParser.getInt("index"),
                         menu
                     ))
                 }
