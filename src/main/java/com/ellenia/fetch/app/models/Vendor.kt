@@ -26,8 +26,8 @@ object Vendor {
 
             // Each child is written inline with no class name or length header, so the reader must
             // call MenuItem.CREATOR directly, in the same order, to consume exactly these bytes.
-            for (o in menuItems) {
-                o.writeToParcel(out, flags)
+            for (menuItem in menuItems) {
+                menuItem.writeToParcel(out, flags)
             }
         }
 
@@ -95,7 +95,7 @@ object Vendor {
             out.writeInt(optionGroups.size)
             // Option groups sit between detail and instructions in the byte stream, so
             // instructions can only be read after every group has been consumed.
-            optionGroups.forEach { o -> o.writeToParcel(out, flags) }
+            optionGroups.forEach { optionGroup -> optionGroup.writeToParcel(out, flags) }
             out.writeString(instructions)
         }
 
@@ -116,10 +116,10 @@ object Vendor {
                     // before any group.
                     val size = parcel.readInt()
 
-                    val options = mutableListOf<MenuItemOptionGroup>()
+                    val optionGroups = mutableListOf<MenuItemOptionGroup>()
 
                     for (i in 0 until size) {
-                        options.add(MenuItemOptionGroup.CREATOR.createFromParcel(parcel))
+                        optionGroups.add(MenuItemOptionGroup.CREATOR.createFromParcel(parcel))
                     }
 
                     val instructions = parcel.readString()!!
@@ -134,7 +134,7 @@ object Vendor {
                             imageId,
                             imageUrl,
                             detail,
-                            options,
+                            optionGroups,
                             instructions
                     )
                 }
@@ -168,8 +168,8 @@ object Vendor {
             // nested MenuItemOption records.
             out.writeInt(menuItemOptions.size)
 
-            for (o in menuItemOptions) {
-                o.writeToParcel(out, flags)
+            for (option in menuItemOptions) {
+                option.writeToParcel(out, flags)
             }
         }
 
