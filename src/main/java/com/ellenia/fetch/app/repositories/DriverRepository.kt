@@ -1,9 +1,9 @@
 package com.ellenia.fetch.app.repositories
 
-import android.app.Application
 import android.location.Location
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.DriverStatus
 import com.ellenia.fetch.app.models.Driver
 import com.ellenia.fetch.app.models.DriverCard
 import com.ellenia.fetch.app.models.User
@@ -141,10 +141,10 @@ class DriverRepository(private val networkManager: NetworkManager) {
          * and writes are asynchronous through apply().
          */
         var notifyOfOrders: Boolean
-            get() = (FetchApplication.instance as Application).getPrivatePreferences()
+            get() = FetchApplication.instance.getPrivatePreferences()
                     .getBoolean("notifyOfOrders", false)
             set(notify) {
-                (FetchApplication.instance as Application).getPrivatePreferences()
+                FetchApplication.instance.getPrivatePreferences()
                         .edit()
                         .putBoolean("notifyOfOrders", notify)
                         .apply()
@@ -170,7 +170,7 @@ class DriverRepository(private val networkManager: NetworkManager) {
          */
         fun isDriverAvailable(): Boolean {
             return UserRepository.isSignedIn()
-                    && (FetchApplication.instance as Application).getPrivatePreferences()
+                    && FetchApplication.instance.getPrivatePreferences()
                     .getBoolean(FetchApplication.instance.resources.getString(R.string.pref_key_driver_availability), false)
         }
 
@@ -178,12 +178,12 @@ class DriverRepository(private val networkManager: NetworkManager) {
          * Returns 0 when no status has been stored yet.
          */
         fun driverStatus(): Int {
-            return (FetchApplication.instance as Application).getPrivatePreferences()
+            return FetchApplication.instance.getPrivatePreferences()
                     .getInt(FetchApplication.instance.resources.getString(R.string.pref_key_driver_status), 0)
         }
 
         fun storeDriverStatus(status: Int) {
-            (FetchApplication.instance as Application).getPrivatePreferences()
+            FetchApplication.instance.getPrivatePreferences()
                     .edit()
                     .putInt(FetchApplication.instance.resources.getString(R.string.pref_key_driver_status), status)
                     .apply()
@@ -194,20 +194,20 @@ class DriverRepository(private val networkManager: NetworkManager) {
          * This must stay consistent with driverStatusAvailable.
          */
         fun storeDriverAvailability(driverStatus: Int) {
-            val available = driverStatus == 3
+            val available = driverStatus == DriverStatus.AVAILABLE
 
-            (FetchApplication.instance as Application).getPrivatePreferences()
+            FetchApplication.instance.getPrivatePreferences()
                     .edit()
                     .putBoolean(FetchApplication.instance.resources.getString(R.string.pref_key_driver_availability), available)
                     .apply()
         }
 
         /**
-         * Uses the same 3 check as storeDriverAvailability, but reads the stored status instead of
+         * Uses the same AVAILABLE check as storeDriverAvailability, but reads the stored status instead of
          * the sign-in state.
          */
         fun driverStatusAvailable() : Boolean {
-            return driverStatus() == 3
+            return driverStatus() == DriverStatus.AVAILABLE
         }
     }
 }

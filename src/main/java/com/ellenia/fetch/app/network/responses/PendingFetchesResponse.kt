@@ -16,8 +16,7 @@ class PendingFetchesResponse(jsonObject: JSONObject?) {
     init {
         if(jsonObject != null) {
             JSONParser(jsonObject).getJSONArray("fetches")?.let {
-                val jsonArrayLength = it.length()
-                for(i in 0 until jsonArrayLength) {
+                for(i in 0 until it.length()) {
                     val fetchJson = it.getJSONObject(i)
                     val parser = JSONParser(fetchJson)
 
@@ -38,7 +37,7 @@ class PendingFetchesResponse(jsonObject: JSONObject?) {
                     // deliveryDistance is the sum of the stop distances, e.g. stops of 1.5 and 2.0
                     // give 3.5; no stops give 0.0.
                     var distance = 0.0
-                    fetchStops.forEach { f -> distance += f.distance }
+                    fetchStops.forEach { stop -> distance += stop.distance }
                     newFetch.deliveryDistance = distance
 
                     var state = parser.getString("state")
