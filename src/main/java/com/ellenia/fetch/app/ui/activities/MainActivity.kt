@@ -196,7 +196,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 7) {
+        if (requestCode == Constants.LOCATION_PERMISSION_REQUEST_CODE) {
             (locationManager as? RealLocationManager)?.locationPermissionResult(grantResults)
         }
     }
@@ -205,8 +205,8 @@ class MainActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            6 -> (locationManager as? RealLocationManager)?.onLocationSettingsResult(resultCode)
-            15 -> notificationManager.onResult(this)
+            Constants.LOCATION_SETTINGS_REQUEST_CODE -> (locationManager as? RealLocationManager)?.onLocationSettingsResult(resultCode)
+            Constants.ACTIVITY_EXTERNAL_SETTINGS_REQUEST_CODE -> notificationManager.onResult(this)
             else -> GalleryRepository.onActivityResult(this, requestCode, resultCode, data)
         }
     }

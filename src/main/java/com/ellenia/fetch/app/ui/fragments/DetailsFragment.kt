@@ -11,6 +11,7 @@ import android.widget.PopupMenu
 import com.ellenia.fetch.app.R
 import com.ellenia.fetch.app.analytics.Analytics
 import com.ellenia.fetch.app.constants.FetchActionTypes
+import com.ellenia.fetch.app.constants.FetchStopStates
 import com.ellenia.fetch.app.database.Fetch
 import com.ellenia.fetch.app.database.Stop
 import com.ellenia.fetch.app.databinding.FragmentDetailsBinding
@@ -125,7 +126,7 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
     override fun onPickupButtonClicked(stop: Stop, stopIndex: Int) {
         when (stop.state) {
             0 -> postStopAction(FetchActionTypes.ARRIVE_AT_STOP, stop)
-            1 -> {
+            FetchStopStates.ARRIVED -> {
                 if (stop.placeId <= 0 && stop.fetchItems.any { !shoppingListRepository.hasShoppingListItemChecked(it.id) }) {
                     UncheckedShoppingListItemsDialog.show(requireActivity()) {
                         postStopAction(FetchActionTypes.FINISH_WITH_STOP, stop)
@@ -138,7 +139,7 @@ class DetailsFragment : Fragment(), OnPickupClickListener, OnDropOffClickListene
     }
 
     override fun onArrivedAtDropOffClicked(stop: Stop, stopIndex: Int) {
-        val pickupsDone = fetch?.stops?.filter { it.isPickup() }?.all { it.state == 2 } ?: false
+        val pickupsDone = fetch?.stops?.filter { it.isPickup() }?.all { it.state == FetchStopStates.FINISHED } ?: false
         if (!pickupsDone) {
             activity?.alertDialog(StringUtility.invalidArrivedAlertTitle ?: "", StringUtility.invalidArrivedAlertMessage)
             return

@@ -512,7 +512,7 @@ class EditProfileFragment : Fragment() {
 
             // Result code from image search; the thumbnail URL is used as the new photo path. A
             // missing extra gives "", which leaves the photo unchanged.
-            6666 -> {
+            ImageSearchActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     file = data?.run { getParcelableExtra<ImageServiceImage>("imageSearchImage") }?.thumbnailUrl.orEmpty()
                     loadImage(file)
