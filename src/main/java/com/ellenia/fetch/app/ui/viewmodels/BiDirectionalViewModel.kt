@@ -18,14 +18,14 @@ import timber.log.Timber
  */
 class BiDirectionalViewModel(private val repository: ShoppingCartRepository) : ViewModel() {
     private val _moveToNextScreen = MutableLiveData<Event<Unit>>()
-    private val _showHasCheckoutPlacesError = MutableLiveData<Event<Boolean>>()
+    private val _showHasCheckoutPlacesDialog = MutableLiveData<Event<Boolean>>()
 
     private val disposables = CompositeDisposable()
 
     val moveToNextScreen: LiveData<Event<Unit>>
         get() = _moveToNextScreen
     val showHasCheckoutPlacesDialog: LiveData<Event<Boolean>>
-        get() = _showHasCheckoutPlacesError
+        get() = _showHasCheckoutPlacesDialog
 
     fun deliverButtonClicked() {
         disposables.add(
@@ -39,7 +39,7 @@ class BiDirectionalViewModel(private val repository: ShoppingCartRepository) : V
                         _moveToNextScreen.value = Event(Unit)
                     } else {
                         repository.setOrderType(OrderType.DEFAULT)
-                        _showHasCheckoutPlacesError.value = Event(true)
+                        _showHasCheckoutPlacesDialog.value = Event(true)
                     }
                 }, { Timber.e(it) })
         )

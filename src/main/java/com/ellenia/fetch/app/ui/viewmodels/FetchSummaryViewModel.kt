@@ -121,7 +121,7 @@ class FetchSummaryViewModel(
 
         // Every new cart emission cancels the validation still running for the previous cart. Only
         // the newest cart's outcome reaches the subscriber.
-        val outcome = shoppingCartRepository.getShoppingCartPlaces()
+        val validation = shoppingCartRepository.getShoppingCartPlaces()
             .subscribeOn(Schedulers.io())
             .switchMap { shoppingCart ->
                 _carts.postValue(shoppingCart)
@@ -135,7 +135,7 @@ class FetchSummaryViewModel(
             }.observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        disposables.add(outcome.subscribeForOutcome { outcome ->
+        disposables.add(validation.subscribeForOutcome { outcome ->
             when (outcome) {
                 is Outcome.Success -> {
                     // On success _loading is never reset here. Observers of preFetchAttributes are

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class PlaceMenuViewModel(
     private val getPlaceDetails: GetPlaceDetailsUseCase,
-    private val getShoppingCardItemCountForPlace: GetShoppingCartItemCountForPlaceUseCase,
+    private val getShoppingCartItemCountForPlace: GetShoppingCartItemCountForPlaceUseCase,
     private val analytics: Analytics
 ) : ViewModel() {
 
@@ -77,7 +77,7 @@ class PlaceMenuViewModel(
     }
 
     private fun getCartItemCountForPlace(placeId: Int) {
-        val subscription = getShoppingCardItemCountForPlace.execute(placeId).ioToMain()
+        val subscription = getShoppingCartItemCountForPlace.execute(placeId).ioToMain()
             .subscribeForOutcome {
                 // Failures are ignored, so the last known count stays in place.
                 if (it is Outcome.Success) {
@@ -150,10 +150,10 @@ class PlaceMenuViewModel(
      */
     fun loadAllMenuItems() {
         val disposable = Observable.create<List<Vendor.MenuItem>> { emitter ->
-            val menuItems = _menus.value ?: return@create
+            val menus = _menus.value ?: return@create
             // Flattens every menu's items in menu order; entries with a null menu add nothing.
-            val menuItemList = menuItems.fold(mutableListOf<Vendor.MenuItem>()) { items, item ->
-                item.menu?.let { items.addAll(it.menuItems) }
+            val menuItemList = menus.fold(mutableListOf<Vendor.MenuItem>()) { items, placeMenu ->
+                placeMenu.menu?.let { items.addAll(it.menuItems) }
                 items
             }
 
@@ -176,12 +176,12 @@ class PlaceMenuViewModel(
         if (searchTerm.isNotBlank()) {
             val disposable = Observable.create<List<Vendor.MenuItem>> { emitter ->
                 val matchingItems = mutableListOf<Vendor.MenuItem>()
-                val menuItems = _menus.value ?: return@create
+                val menus = _menus.value ?: return@create
 
-                menuItems.forEach { item ->
-                    item.menu?.let { cat ->
+                menus.forEach { placeMenu ->
+                    placeMenu.menu?.let { menu ->
                         matchingItems.addAll(
-                            cat.menuItems.filter { menuItem ->
+                            menu.menuItems.filter { menuItem ->
                                 menuItem.name.contains(searchTerm, ignoreCase = true) ||
                                         menuItem.detail?.contains(
                                             searchTerm,
