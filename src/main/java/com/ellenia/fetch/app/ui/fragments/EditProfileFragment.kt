@@ -489,8 +489,6 @@ class EditProfileFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        var file = ""
-
         when (requestCode) {
 
             UCrop.REQUEST_CROP -> {
@@ -514,8 +512,7 @@ class EditProfileFragment : Fragment() {
             // missing extra gives "", which leaves the photo unchanged.
             ImageSearchActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    file = data?.run { getParcelableExtra<ImageServiceImage>("imageSearchImage") }?.thumbnailUrl.orEmpty()
-                    loadImage(file)
+                    loadImage(data?.run { getParcelableExtra<ImageServiceImage>("imageSearchImage") }?.thumbnailUrl.orEmpty())
                 }
             }
         }

@@ -121,9 +121,8 @@ internal class LocationSearchFragment : Fragment() {
         }
 
         viewModel.showClosedMessage.observe(viewLifecycleOwner) { event ->
-            val show = event.getContentIfNotHandled() ?: return@observe
-            val message  = resources.getString(R.string.closed_alert_message)
-            (activity ?: error("Fragment not attached")).alertDialog(message, "")
+            event.getContentIfNotHandled() ?: return@observe
+            (activity ?: error("Fragment not attached")).alertDialog(resources.getString(R.string.closed_alert_message), "")
         }
 
         viewModel.showPartnerMerchantScreen.observe(viewLifecycleOwner) { event ->

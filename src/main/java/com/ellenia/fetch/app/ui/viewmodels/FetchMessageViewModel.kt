@@ -24,9 +24,9 @@ class FetchMessageViewModel(private val fetchQueueHelper: FetchQueueHelper) : Vi
     private val _startProgress = MutableLiveData<Event<Fetch>>()
     private val _startHome = MutableLiveData<Event<Boolean>>()
 
-    val messages = _messages as LiveData<ArrayList<FetchAction>>
-    val startProgress = _startProgress as LiveData<Event<Fetch>>
-    val startHome = _startHome as LiveData<Event<Boolean>>
+    val messages: LiveData<ArrayList<FetchAction>> = _messages
+    val startProgress: LiveData<Event<Fetch>> = _startProgress
+    val startHome: LiveData<Event<Boolean>> = _startHome
 
     fun add(message: FetchAction) {
         messages.value?.add(message)

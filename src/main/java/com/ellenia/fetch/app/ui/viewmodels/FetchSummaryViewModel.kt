@@ -66,13 +66,13 @@ class FetchSummaryViewModel(
     val carts: LiveData<List<ShoppingCartForPlace>> = _carts
     val savedAddresses: LiveData<List<Address>> = _savedAddresses
     val loading: LiveData<Boolean> = _loading
-    val preFetchAttributes = _preFetchAttributes as LiveData<PreFetchAttributes>
+    val preFetchAttributes: LiveData<PreFetchAttributes> = _preFetchAttributes
     val orderType
         get() = shoppingCartRepository.orderType
     val coupon
         get() = shoppingCartRepository.coupon
-    val itemCostTotal = _itemCostTotal as LiveData<Double>
-    val userDisplayableError = _userDisplayableError as LiveData<Throwable>
+    val itemCostTotal: LiveData<Double> = _itemCostTotal
+    val userDisplayableError: LiveData<Throwable> = _userDisplayableError
 
     fun loadItemCostTotal() {
         disposables.add(shoppingCartRepository.total.ioToMain().subscribe({
@@ -171,8 +171,7 @@ class FetchSummaryViewModel(
     fun addressSelectedFromDialog(addressId: Int) {
         tempAddress = null
         savedAddressesRepository.saveCurrentAddressId(addressId = addressId)
-        val addresses = savedAddressesRepository.savedAddresses
-        disposables.add(addresses.ioToMain().subscribe({ _savedAddresses.value = it; validateData() }, { _userDisplayableError.value = it }))
+        disposables.add(savedAddressesRepository.savedAddresses.ioToMain().subscribe({ _savedAddresses.value = it; validateData() }, { _userDisplayableError.value = it }))
     }
 
     override fun onCleared() {

@@ -77,14 +77,13 @@ class PlaceMenuViewModel(
     }
 
     private fun getCartItemCountForPlace(placeId: Int) {
-        val subscription = getShoppingCartItemCountForPlace.execute(placeId).ioToMain()
+        disposables.add(getShoppingCartItemCountForPlace.execute(placeId).ioToMain()
             .subscribeForOutcome {
                 // Failures are ignored, so the last known count stays in place.
                 if (it is Outcome.Success) {
                     _itemCount.value = it.data
                 }
-            }
-        disposables.add(subscription)
+            })
     }
 
     /**
@@ -93,16 +92,14 @@ class PlaceMenuViewModel(
     fun getPlaceDetails() {
         // Without a preloaded place there is no external id to query, so nothing is fetched.
         val externalPlaceId = _place.value?.externalId ?: return
-        val disposable = getPlaceDetails.execute(externalPlaceId).ioToMain()
+        disposables.add(getPlaceDetails.execute(externalPlaceId).ioToMain()
             .subscribeForOutcome {
                 if (it is Outcome.Success) {
                     // The details response replaces the place but keeps the open state already
                     // known, falling back to "open" when none was set.
                     _place.value = it.data.apply { openState = _place.value?.openState ?: "open" }
                 }
-            }
-
-        disposables.add(disposable)
+            })
     }
 
     /**
@@ -149,7 +146,7 @@ class PlaceMenuViewModel(
      * Loads out all menu items from place
      */
     fun loadAllMenuItems() {
-        val disposable = Observable.create<List<Vendor.MenuItem>> { emitter ->
+        disposables.add(Observable.create<List<Vendor.MenuItem>> { emitter ->
             val menus = _menus.value ?: return@create
             // Flattens every menu's items in menu order; entries with a null menu add nothing.
             val menuItemList = menus.fold(mutableListOf<Vendor.MenuItem>()) { items, placeMenu ->
@@ -162,9 +159,7 @@ class PlaceMenuViewModel(
             // Kept as the unfiltered list that a blank search restores.
             allMenuItems = it
             _menuItems.value = it
-        }
-
-        disposables.add(disposable)
+        })
     }
 
     /**
@@ -174,7 +169,7 @@ class PlaceMenuViewModel(
     fun onSearchEntered(searchTerm: CharSequence) {
         // A blank or whitespace-only term skips filtering and shows the full list.
         if (searchTerm.isNotBlank()) {
-            val disposable = Observable.create<List<Vendor.MenuItem>> { emitter ->
+            disposables.add(Observable.create<List<Vendor.MenuItem>> { emitter ->
                 val matchingItems = mutableListOf<Vendor.MenuItem>()
                 val menus = _menus.value ?: return@create
 
@@ -196,9 +191,7 @@ class PlaceMenuViewModel(
                 emitter.onNext(matchingItems)
             }.ioToMain().subscribe {
                 _menuItems.value = it
-            }
-
-            disposables.add(disposable)
+            })
         } else {
             // Empty until loadAllMenuItems has emitted.
             _menuItems.value = allMenuItems

@@ -17,11 +17,9 @@ class ReasonViewModel : ViewModel() {
 
     fun startDelay() {
         // Emits once after 65 ms on the main thread; each call starts another timer.
-        val disposable = Observable.timer(65, TimeUnit.MILLISECONDS).ioToMain().subscribe {
+        disposables.add(Observable.timer(65, TimeUnit.MILLISECONDS).ioToMain().subscribe {
             _onDelayFinished.value = Unit
-        }
-
-        disposables.add(disposable)
+        })
     }
 
     /**

@@ -44,7 +44,7 @@ class SavedAddressToolbarViewViewModel(
         private set
 
     fun onSavedAddressClicked() {
-        val disposable =
+        disposables.add(
             savedAddressesRepository.getSavedAddresses()
                 .ioToMain()
                 .subscribe(
@@ -56,7 +56,7 @@ class SavedAddressToolbarViewViewModel(
                         Timber.e(it)
                     }
                 )
-        disposables.add(disposable)
+        )
     }
 
     fun loadSavedAddress() {
