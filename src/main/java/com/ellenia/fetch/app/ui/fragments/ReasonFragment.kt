@@ -51,7 +51,7 @@ class ReasonFragment : Fragment() {
             onSubmit()
             true
         }
-        onInstructionsTextChanged()
+        onReasonTextChanged()
         return view
     }
 
@@ -65,7 +65,7 @@ class ReasonFragment : Fragment() {
     }
 
     @OnTextChanged(R.id.reason_edit_text)
-    fun onInstructionsTextChanged() {
+    fun onReasonTextChanged() {
         reasonCountView.text = getString(R.string.reason_count, reasonView.text.length)
     }
 

@@ -28,7 +28,7 @@ public final class ReasonFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.reason_edit_text, "field 'reasonView' and method 'onInstructionsTextChanged'");
+    view = Utils.findRequiredView(source, R.id.reason_edit_text, "field 'reasonView' and method 'onReasonTextChanged'");
     target.reasonView = Utils.castView(view, R.id.reason_edit_text, "field 'reasonView'", EditText.class);
     // The view is kept so unbind can remove the same watcher instance it added.
     reasonEditTextClick = view;
@@ -36,7 +36,7 @@ public final class ReasonFragment_ViewBinding implements Unbinder {
       @Override
       public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
         // Fires on every text change, including programmatic setText, not only on user typing.
-        target.onInstructionsTextChanged();
+        target.onReasonTextChanged();
       }
 
       @Override
