@@ -489,8 +489,6 @@ class EditProfileFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        var file = ""
-
         when (requestCode) {
 
             UCrop.REQUEST_CROP -> {
@@ -512,10 +510,9 @@ class EditProfileFragment : Fragment() {
 
             // Result code from image search; the thumbnail URL is used as the new photo path. A
             // missing extra gives "", which leaves the photo unchanged.
-            6666 -> {
+            ImageSearchActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    file = data?.run { getParcelableExtra<ImageServiceImage>("imageSearchImage") }?.thumbnailUrl.orEmpty()
-                    loadImage(file)
+                    loadImage(data?.run { getParcelableExtra<ImageServiceImage>("imageSearchImage") }?.thumbnailUrl.orEmpty())
                 }
             }
         }

@@ -66,13 +66,13 @@ class FetchSummaryViewModel(
     val carts: LiveData<List<ShoppingCartForPlace>> = _carts
     val savedAddresses: LiveData<List<Address>> = _savedAddresses
     val loading: LiveData<Boolean> = _loading
-    val preFetchAttributes = _preFetchAttributes as LiveData<PreFetchAttributes>
+    val preFetchAttributes: LiveData<PreFetchAttributes> = _preFetchAttributes
     val orderType
         get() = shoppingCartRepository.orderType
     val coupon
         get() = shoppingCartRepository.coupon
-    val itemCostTotal = _itemCostTotal as LiveData<Double>
-    val userDisplayableError = _userDisplayableError as LiveData<Throwable>
+    val itemCostTotal: LiveData<Double> = _itemCostTotal
+    val userDisplayableError: LiveData<Throwable> = _userDisplayableError
 
     fun loadItemCostTotal() {
         disposables.add(shoppingCartRepository.total.ioToMain().subscribe({
@@ -121,7 +121,7 @@ class FetchSummaryViewModel(
 
         // Every new cart emission cancels the validation still running for the previous cart. Only
         // the newest cart's outcome reaches the subscriber.
-        val outcome = shoppingCartRepository.getShoppingCartPlaces()
+        val validation = shoppingCartRepository.getShoppingCartPlaces()
             .subscribeOn(Schedulers.io())
             .switchMap { shoppingCart ->
                 _carts.postValue(shoppingCart)
@@ -135,7 +135,7 @@ class FetchSummaryViewModel(
             }.observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        disposables.add(outcome.subscribeForOutcome { outcome ->
+        disposables.add(validation.subscribeForOutcome { outcome ->
             when (outcome) {
                 is Outcome.Success -> {
                     // On success _loading is never reset here. Observers of preFetchAttributes are
@@ -171,8 +171,7 @@ class FetchSummaryViewModel(
     fun addressSelectedFromDialog(addressId: Int) {
         tempAddress = null
         savedAddressesRepository.saveCurrentAddressId(addressId = addressId)
-        val addresses = savedAddressesRepository.savedAddresses
-        disposables.add(addresses.ioToMain().subscribe({ _savedAddresses.value = it; validateData() }, { _userDisplayableError.value = it }))
+        disposables.add(savedAddressesRepository.savedAddresses.ioToMain().subscribe({ _savedAddresses.value = it; validateData() }, { _userDisplayableError.value = it }))
     }
 
     override fun onCleared() {

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class PlaceMenuViewModel(
     private val getPlaceDetails: GetPlaceDetailsUseCase,
-    private val getShoppingCardItemCountForPlace: GetShoppingCartItemCountForPlaceUseCase,
+    private val getShoppingCartItemCountForPlace: GetShoppingCartItemCountForPlaceUseCase,
     private val analytics: Analytics
 ) : ViewModel() {
 
@@ -77,14 +77,13 @@ class PlaceMenuViewModel(
     }
 
     private fun getCartItemCountForPlace(placeId: Int) {
-        val subscription = getShoppingCardItemCountForPlace.execute(placeId).ioToMain()
+        disposables.add(getShoppingCartItemCountForPlace.execute(placeId).ioToMain()
             .subscribeForOutcome {
                 // Failures are ignored, so the last known count stays in place.
                 if (it is Outcome.Success) {
                     _itemCount.value = it.data
                 }
-            }
-        disposables.add(subscription)
+            })
     }
 
     /**
@@ -93,16 +92,14 @@ class PlaceMenuViewModel(
     fun getPlaceDetails() {
         // Without a preloaded place there is no external id to query, so nothing is fetched.
         val externalPlaceId = _place.value?.externalId ?: return
-        val disposable = getPlaceDetails.execute(externalPlaceId).ioToMain()
+        disposables.add(getPlaceDetails.execute(externalPlaceId).ioToMain()
             .subscribeForOutcome {
                 if (it is Outcome.Success) {
                     // The details response replaces the place but keeps the open state already
                     // known, falling back to "open" when none was set.
                     _place.value = it.data.apply { openState = _place.value?.openState ?: "open" }
                 }
-            }
-
-        disposables.add(disposable)
+            })
     }
 
     /**
@@ -149,11 +146,11 @@ class PlaceMenuViewModel(
      * Loads out all menu items from place
      */
     fun loadAllMenuItems() {
-        val disposable = Observable.create<List<Vendor.MenuItem>> { emitter ->
-            val menuItems = _menus.value ?: return@create
+        disposables.add(Observable.create<List<Vendor.MenuItem>> { emitter ->
+            val menus = _menus.value ?: return@create
             // Flattens every menu's items in menu order; entries with a null menu add nothing.
-            val menuItemList = menuItems.fold(mutableListOf<Vendor.MenuItem>()) { items, item ->
-                item.menu?.let { items.addAll(it.menuItems) }
+            val menuItemList = menus.fold(mutableListOf<Vendor.MenuItem>()) { items, placeMenu ->
+                placeMenu.menu?.let { items.addAll(it.menuItems) }
                 items
             }
 
@@ -162,9 +159,7 @@ class PlaceMenuViewModel(
             // Kept as the unfiltered list that a blank search restores.
             allMenuItems = it
             _menuItems.value = it
-        }
-
-        disposables.add(disposable)
+        })
     }
 
     /**
@@ -174,14 +169,14 @@ class PlaceMenuViewModel(
     fun onSearchEntered(searchTerm: CharSequence) {
         // A blank or whitespace-only term skips filtering and shows the full list.
         if (searchTerm.isNotBlank()) {
-            val disposable = Observable.create<List<Vendor.MenuItem>> { emitter ->
+            disposables.add(Observable.create<List<Vendor.MenuItem>> { emitter ->
                 val matchingItems = mutableListOf<Vendor.MenuItem>()
-                val menuItems = _menus.value ?: return@create
+                val menus = _menus.value ?: return@create
 
-                menuItems.forEach { item ->
-                    item.menu?.let { cat ->
+                menus.forEach { placeMenu ->
+                    placeMenu.menu?.let { menu ->
                         matchingItems.addAll(
-                            cat.menuItems.filter { menuItem ->
+                            menu.menuItems.filter { menuItem ->
                                 menuItem.name.contains(searchTerm, ignoreCase = true) ||
                                         menuItem.detail?.contains(
                                             searchTerm,
@@ -196,9 +191,7 @@ class PlaceMenuViewModel(
                 emitter.onNext(matchingItems)
             }.ioToMain().subscribe {
                 _menuItems.value = it
-            }
-
-            disposables.add(disposable)
+            })
         } else {
             // Empty until loadAllMenuItems has emitted.
             _menuItems.value = allMenuItems
