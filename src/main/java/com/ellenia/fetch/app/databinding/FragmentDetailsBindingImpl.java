@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -208,19 +209,19 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         boolean variableSet = true;
         // Ids that are not recognized return false without throwing, which lets a caller try a
         // variable on bindings that do not declare it.
-        if (30 == variableId) {
+        if (BR.onPickupListener == variableId) {
             setOnPickupListener((com.ellenia.fetch.app.ui.listeners.OnPickupClickListener) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isDriver == variableId) {
             setIsDriver((Boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.ellenia.fetch.app.models.User) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.onDropOffListener == variableId) {
             setOnDropOffListener((com.ellenia.fetch.app.ui.listeners.OnDropOffClickListener) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ellenia.fetch.app.ui.viewmodels.DetailsViewModel) variable);
         }
         else {
@@ -238,7 +239,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.onPickupListener);
         super.requestRebind();
     }
     @Override
@@ -247,7 +248,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isDriver);
         super.requestRebind();
     }
     @Override
@@ -256,7 +257,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -265,7 +266,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.onDropOffListener);
         super.requestRebind();
     }
     @Override
@@ -274,7 +275,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -290,7 +291,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
     }
     private boolean onChangeViewModelLiveFetch(androidx.lifecycle.MutableLiveData<com.ellenia.fetch.app.database.Fetch> ViewModelLiveFetch, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

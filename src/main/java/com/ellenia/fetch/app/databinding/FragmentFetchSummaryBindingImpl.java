@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -167,10 +168,10 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     boolean variableSet = true;
     // 3 and 34 are the generated BR ids for card and presenter. notifyPropertyChanged uses the
     // same numbers. Any other id returns false.
-    if (3 == variableId) {
+    if (BR.card == variableId) {
       setCard((com.ellenia.fetch.app.ui.viewmodels.CardViewModel) variable);
     }
-    else if (34 == variableId) {
+    else if (BR.presenter == variableId) {
       setPresenter((com.ellenia.fetch.app.ui.presenters.FetchSummaryPresenter) variable);
     }
     else {
@@ -187,7 +188,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
         // LiveData again and reads them all.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.card);
     super.requestRebind();
   }
   @Override
@@ -196,7 +197,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -218,7 +219,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
   }
   private boolean onChangeCardCardBrand(androidx.lifecycle.LiveData<java.lang.String> CardCardBrand, int fieldId) {
     // A LiveData fires only one change id, 0. Any other id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -227,7 +228,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     return false;
   }
   private boolean onChangeCardCardDrawable(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> CardCardDrawable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -236,7 +237,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     return false;
   }
   private boolean onChangeCardCustomer(androidx.lifecycle.LiveData<com.stripe.android.model.Customer> CardCustomer, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -245,7 +246,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     return false;
   }
   private boolean onChangeCardLast4(androidx.lifecycle.LiveData<java.lang.String> CardLast4, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

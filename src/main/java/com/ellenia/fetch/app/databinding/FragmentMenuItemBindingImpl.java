@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -79,10 +80,10 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         boolean variableSet = true;
         // Only IDs 27 and 40 are handled; any other ID returns false so the caller knows the
         // variable is not in this layout.
-        if (27 == variableId) {
+        if (BR.menuItem == variableId) {
             setMenuItem((com.ellenia.fetch.app.models.Vendor.MenuItem) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ellenia.fetch.app.ui.viewmodels.MenuItemViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
             mDirtyFlags |= 0x8L;
         }
         // Uses the same ID 27 that setVariable maps to menuItem.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
     }
     private boolean onChangeViewModelItem(androidx.lifecycle.LiveData<com.ellenia.fetch.app.models.Vendor.MenuItem> ViewModelItem, int fieldId) {
         // Only a whole-value change (field 0) marks the item dirty; other field IDs are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         return false;
     }
     private boolean onChangeViewModelItemCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         return false;
     }
     private boolean onChangeViewModelForRepost(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelForRepost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -95,7 +96,7 @@ public class FragmentNoMenuPlaceBindingImpl extends FragmentNoMenuPlaceBinding {
         boolean variableSet = true;
         // 32 is the generated id for the place variable; any other id is rejected and false is
         // returned so the caller can try elsewhere.
-        if (32 == variableId) {
+        if (BR.place == variableId) {
             setPlace((com.ellenia.fetch.app.models.Place) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentNoMenuPlaceBindingImpl extends FragmentNoMenuPlaceBinding {
         }
         // Notifies observers of this binding that the place property changed, using the same id as
         // setVariable.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.place);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -103,7 +104,7 @@ public class FragmentPlaceMenuBindingImpl extends FragmentPlaceMenuBinding  {
         boolean variableSet = true;
             // Variable id 40 is the view model; any other id is refused so a caller can offer it
             // to another binding.
-            if (40 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.ellenia.fetch.app.ui.viewmodels.PlaceMenuViewModel) variable);
             }
             else {
@@ -120,7 +121,7 @@ public class FragmentPlaceMenuBindingImpl extends FragmentPlaceMenuBinding  {
             mDirtyFlags |= 0x4L;
         }
         // Uses the same id, 40, that setVariable accepts.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class FragmentPlaceMenuBindingImpl extends FragmentPlaceMenuBinding  {
     private boolean onChangeViewModelItemCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelItemCount, int fieldId) {
         // LiveData reports only field id 0, meaning the whole value changed; other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class FragmentPlaceMenuBindingImpl extends FragmentPlaceMenuBinding  {
         return false;
     }
     private boolean onChangeViewModelPlace(androidx.lifecycle.LiveData<com.ellenia.fetch.app.models.Place> ViewModelPlace, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

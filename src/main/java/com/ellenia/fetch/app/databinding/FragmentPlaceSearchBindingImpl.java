@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentPlaceSearchBindingImpl extends FragmentPlaceSearchBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable id 5 is the category; every other id is refused.
-            if (5 == variableId) {
+            if (BR.category == variableId) {
                 setCategory((com.ellenia.fetch.app.models.Category) variable);
             }
             else {
@@ -91,7 +92,7 @@ public class FragmentPlaceSearchBindingImpl extends FragmentPlaceSearchBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

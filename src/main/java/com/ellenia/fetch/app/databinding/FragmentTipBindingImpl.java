@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -96,10 +97,10 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20: isFetchComplete, 10: firstName
-        if (20 == variableId) {
+        if (BR.isFetchComplete == variableId) {
             setIsFetchComplete((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.firstName == variableId) {
             setFirstName((java.lang.String) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notify before rebinding so observers see the new value; the rebind itself runs later.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isFetchComplete);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.firstName);
         super.requestRebind();
     }
 

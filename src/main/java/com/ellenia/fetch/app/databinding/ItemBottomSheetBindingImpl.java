@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
+
 /**
  * Generated row binding: slot 0 is the LinearLayout root and slot 1 the TextView showing item.
  */
@@ -59,7 +61,7 @@ public class ItemBottomSheetBindingImpl extends ItemBottomSheetBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24: item
-        if (24 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ItemBottomSheetBindingImpl extends ItemBottomSheetBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

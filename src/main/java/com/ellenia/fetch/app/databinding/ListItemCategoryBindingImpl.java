@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.ui.bindings.BindingsKt;
 
 /**
@@ -72,7 +73,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
         boolean variableSet = true;
         // Only variable id 5 (category) is accepted; any other id returns false and leaves the
         // binding untouched.
-        if (5 == variableId) {
+        if (BR.category == variableId) {
             setCategory((com.ellenia.fetch.app.models.Category) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
             // The bit is ORed in rather than assigned, so a pending full refresh is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

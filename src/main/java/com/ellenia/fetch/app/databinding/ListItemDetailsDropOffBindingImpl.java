@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 import com.ellenia.fetch.app.database.Stop;
 
@@ -88,7 +89,7 @@ public class ListItemDetailsDropOffBindingImpl extends ListItemDetailsDropOffBin
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable id 35 (stop) is accepted; any other id returns false.
-    if (35 == variableId) {
+    if (BR.stop == variableId) {
       setStop((com.ellenia.fetch.app.database.Stop) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class ListItemDetailsDropOffBindingImpl extends ListItemDetailsDropOffBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.stop);
     super.requestRebind();
   }
 

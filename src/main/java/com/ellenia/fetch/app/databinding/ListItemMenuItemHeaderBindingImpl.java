@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
+
 /**
  * Generated implementation that copies menu item detail, image ID and price into the header views
  * during each binding pass.
@@ -68,7 +70,7 @@ public class ListItemMenuItemHeaderBindingImpl extends ListItemMenuItemHeaderBin
         boolean variableSet = true;
         // 27 is the generated BR ID for menuItem; any other ID returns false so callers know the
         // variable is not on this layout.
-        if (27 == variableId) {
+        if (BR.menuItem == variableId) {
             setMenuItem((com.ellenia.fetch.app.models.Vendor.MenuItem) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ListItemMenuItemHeaderBindingImpl extends ListItemMenuItemHeaderBin
             // scheduled pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
 

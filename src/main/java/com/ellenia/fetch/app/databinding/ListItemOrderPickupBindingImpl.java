@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
@@ -79,13 +80,13 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
         boolean variableSet = true;
         // The ids 1, 4 and 25 are the generated BR ids of adapterPosition, cart and listener; an
         // unknown id returns false and nothing is changed.
-        if (1 == variableId) {
+        if (BR.adapterPosition == variableId) {
             setAdapterPosition((java.lang.Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.cart == variableId) {
             setCart((com.ellenia.fetch.app.models.ShoppingCartForPlace) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.ellenia.fetch.app.ui.controllers.OrderItemListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
             // another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapterPosition);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 public class ListItemOrderPromoBindingImpl extends ListItemOrderPromoBinding {
@@ -67,7 +68,7 @@ public class ListItemOrderPromoBindingImpl extends ListItemOrderPromoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the BR id for coupon; other ids return false.
-        if (7 == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((com.ellenia.fetch.app.models.Coupon) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ListItemOrderPromoBindingImpl extends ListItemOrderPromoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 

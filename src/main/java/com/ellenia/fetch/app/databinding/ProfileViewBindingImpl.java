@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 import com.ellenia.fetch.app.generated.callback.OnClickListener;
 import com.ellenia.fetch.app.ui.presenters.ProfilePresenter;
@@ -88,7 +89,7 @@ public class ProfileViewBindingImpl extends ProfileViewBinding implements OnClic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the generated id for the presenter variable; any other id returns false.
-        if (34 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ProfilePresenter) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ProfileViewBindingImpl extends ProfileViewBinding implements OnClic
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of the presenter property react before the rebind runs.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
