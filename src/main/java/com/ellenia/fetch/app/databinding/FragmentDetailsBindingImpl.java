@@ -314,16 +314,16 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         com.ellenia.fetch.app.models.User user = mUser;
         com.ellenia.fetch.app.ui.listeners.OnDropOffClickListener onDropOffListener = mOnDropOffListener;
         com.ellenia.fetch.app.ui.viewmodels.DetailsViewModel viewModel = mViewModel;
-        java.lang.String userUserFirstName = null;
+        java.lang.String userFirstName = null;
         com.ellenia.fetch.app.models.TransactionFeeData viewModelTransactionFeeData = null;
         boolean viewModelFromHistory = false;
         double viewModelLiveFetchDriversCut = 0.0;
-        double viewModelLiveFetchFetchPurchaseTotal = 0.0;
-        double viewModelLiveFetchFetchCouponDiscountAmount = 0.0;
+        double viewModelLiveFetchPurchaseTotal = 0.0;
+        double viewModelLiveFetchCouponDiscountAmount = 0.0;
         double viewModelLiveFetchDeliveryFee = 0.0;
         com.ellenia.fetch.app.database.Fetch viewModelLiveFetchValue = null;
         java.util.ArrayList<com.ellenia.fetch.app.database.Stop> viewModelLiveFetchStops = null;
-        java.lang.String stringViewModelLiveFetchFetchCouponCode = null;
+        java.lang.String viewModelLiveFetchCouponCode = null;
         int userPhotoId = 0;
         java.lang.String transactionFeeDataTransactionFeeLabel = null;
         androidx.lifecycle.MutableLiveData<com.ellenia.fetch.app.database.Fetch> viewModelLiveFetch = null;
@@ -355,7 +355,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
 
                 if (user != null) {
                     // read user.firstName
-                    userUserFirstName = user.getFirstName();
+                    userFirstName = user.getFirstName();
                     // read user.photoId
                     userPhotoId = user.getPhotoId();
                 }
@@ -391,9 +391,9 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
 
                         if (viewModelLiveFetchValue != null) {
                             // read viewModel.liveFetch.getValue().CouponCode
-                            stringViewModelLiveFetchFetchCouponCode = viewModelLiveFetchValue.getCouponCode();
+                            viewModelLiveFetchCouponCode = viewModelLiveFetchValue.getCouponCode();
                             // read viewModel.liveFetch.getValue().CouponDiscountAmount
-                            viewModelLiveFetchFetchCouponDiscountAmount = viewModelLiveFetchValue.getCouponDiscountAmount();
+                            viewModelLiveFetchCouponDiscountAmount = viewModelLiveFetchValue.getCouponDiscountAmount();
                             // read viewModel.liveFetch.getValue().Actions
                             viewModelLiveFetchActions = viewModelLiveFetchValue.getActions();
                             // read viewModel.liveFetch.getValue().FetchId
@@ -403,7 +403,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
                             // read viewModel.liveFetch.getValue().EstimatedServiceFee
                             viewModelLiveFetchEstimatedServiceFee = viewModelLiveFetchValue.getEstimatedServiceFee();
                             // read viewModel.liveFetch.getValue().PurchaseTotal
-                            viewModelLiveFetchFetchPurchaseTotal = viewModelLiveFetchValue.getPurchaseTotal();
+                            viewModelLiveFetchPurchaseTotal = viewModelLiveFetchValue.getPurchaseTotal();
                             // read viewModel.liveFetch.getValue().ServiceFee
                             viewModelLiveFetchServiceFee = viewModelLiveFetchValue.getServiceFee();
                             // read viewModel.liveFetch.getValue().RefundAmount
@@ -489,21 +489,21 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         if ((dirtyFlags & 0x61L) != 0) {
 
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setAmountLayoutVisibility(this.amountLayout, viewModelLiveFetchState);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setCouponLayoutVisibility(this.couponLayout, viewModelLiveFetchFetchCouponDiscountAmount);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setCouponDiscountAmount(this.couponText, viewModelLiveFetchFetchCouponDiscountAmount);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setCouponTitle(this.couponTitle, stringViewModelLiveFetchFetchCouponCode);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setCouponLayoutVisibility(this.couponLayout, viewModelLiveFetchCouponDiscountAmount);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setCouponDiscountAmount(this.couponText, viewModelLiveFetchCouponDiscountAmount);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setCouponTitle(this.couponTitle, viewModelLiveFetchCouponCode);
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setCreditCardFee(this.creditCardFee, viewModelLiveFetchTotalCharge, viewModelLiveFetchEstimatedTotalCharge, transactionFeeDataTransactionFeePercent);
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setDeliveryFeeAmount(this.deliveryFee, viewModelLiveFetchDeliveryFee);
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setDeliveryFeeLayout(this.deliveryFeeLayout, viewModelLiveFetchDeliveryFee);
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setupDriversCutInfoWindow(this.driversCutInformationView, viewModelLiveFetchDriversCut, viewModelLiveFetchEstimatedDriversCut);
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setDriversCut(this.driversCutView, viewModelLiveFetchDriversCut, viewModelLiveFetchEstimatedDriversCut);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setCost(this.itemCost, viewModelLiveFetchEstimatedItemCost, viewModelLiveFetchFetchPurchaseTotal, viewModelLiveFetchAllStopsPickedUp);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setInfoWindowVisibility(this.itemCostInfoView, viewModelLiveFetchFetchPurchaseTotal);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setPurchaseTotalTitle(this.itemCostTitle, viewModelLiveFetchFetchPurchaseTotal);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setItemCost(this.mboundView10, viewModelLiveFetchFetchPurchaseTotal, viewModelLiveFetchEstimatedItemCost);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setPurchaseTotalTitle(this.mboundView14, viewModelLiveFetchFetchPurchaseTotal);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setItemCost(this.mboundView15, viewModelLiveFetchFetchPurchaseTotal, viewModelLiveFetchEstimatedItemCost);
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setPurchaseTotalTitle(this.mboundView9, viewModelLiveFetchFetchPurchaseTotal);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setCost(this.itemCost, viewModelLiveFetchEstimatedItemCost, viewModelLiveFetchPurchaseTotal, viewModelLiveFetchAllStopsPickedUp);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setInfoWindowVisibility(this.itemCostInfoView, viewModelLiveFetchPurchaseTotal);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setPurchaseTotalTitle(this.itemCostTitle, viewModelLiveFetchPurchaseTotal);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setItemCost(this.mboundView10, viewModelLiveFetchPurchaseTotal, viewModelLiveFetchEstimatedItemCost);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setPurchaseTotalTitle(this.mboundView14, viewModelLiveFetchPurchaseTotal);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setItemCost(this.mboundView15, viewModelLiveFetchPurchaseTotal, viewModelLiveFetchEstimatedItemCost);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setPurchaseTotalTitle(this.mboundView9, viewModelLiveFetchPurchaseTotal);
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setOrderNumber(this.orderNumber, viewModelLiveFetchFetchId);
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setReasonText(this.reasonText, viewModelLiveFetchActions);
             this.refundLayout.setVisibility(refundLayoutVisibility);
@@ -555,7 +555,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
             // With a null user the name is null and the photo id is 0, so the adapter is asked to
             // load id 0.
             com.ellenia.fetch.app.ui.bindings.ImageBindingKt.loadApiImage(this.userImage, userPhotoId, true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, userUserFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, userFirstName);
         }
     }
     // dirty flag

@@ -269,8 +269,8 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     boolean cardLast4IsNull = false;
     androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> cardCardDrawable = null;
     androidx.lifecycle.LiveData<java.lang.String> cardLast4 = null;
-    java.lang.String stringGetValueR1stringPrefTitlePayment = null;
-    android.graphics.drawable.Drawable cardDrawable = null;
+    java.lang.String cardLast4GetValueOrPrefTitlePayment = null;
+    android.graphics.drawable.Drawable cardCardDrawableGetValue = null;
     boolean cardBrandIsNull = false;
     java.lang.String cardLast4GetValue = null;
     androidx.lifecycle.LiveData<java.lang.String> cardCardBrand = null;
@@ -325,7 +325,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
 
           if (cardCardDrawable != null) {
             // read card.cardDrawable.getValue()
-            cardDrawable = cardCardDrawable.getValue();
+            cardCardDrawableGetValue = cardCardDrawable.getValue();
           }
       }
 
@@ -388,7 +388,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     if ((dirtyFlags & 0x58L) != 0) {
 
         // read card.last4.getValue() == null ? @string/pref_title_payment : card.last4.getValue()
-        stringGetValueR1stringPrefTitlePayment = ((cardLast4IsNull) ? (mboundView7.getResources().getString(R.string.pref_title_payment)) : (cardLast4GetValue));
+        cardLast4GetValueOrPrefTitlePayment = ((cardLast4IsNull) ? (mboundView7.getResources().getString(R.string.pref_title_payment)) : (cardLast4GetValue));
     }
     // Listeners never change, so they are attached only on a full rebind and not on each data
     // change.
@@ -408,7 +408,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     }
     if ((dirtyFlags & 0x52L) != 0) {
 
-      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView6, cardDrawable);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView6, cardCardDrawableGetValue);
     }
     if ((dirtyFlags & 0x51L) != 0) {
 
@@ -417,7 +417,7 @@ public class FragmentFetchSummaryBindingImpl extends FragmentFetchSummaryBinding
     }
     if ((dirtyFlags & 0x58L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringGetValueR1stringPrefTitlePayment);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, cardLast4GetValueOrPrefTitlePayment);
     }
   }
   // callback impls

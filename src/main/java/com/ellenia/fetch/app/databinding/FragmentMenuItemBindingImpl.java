@@ -30,7 +30,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         sViewsWithIds.put(R.id.progress_bar, 5);
     }
     @NonNull
-    private final android.widget.FrameLayout rootFrame;
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root, 1 name, 2 addToOrder, 3 to 5 the ID-only views listed above.
@@ -47,8 +47,8 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
             );
         // Clears the binding tags that mapBindings used to locate these views.
         this.addToOrder.setTag(null);
-        this.rootFrame = (android.widget.FrameLayout) bindings[0];
-        this.rootFrame.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.name.setTag(null);
         setRootTag(root);
         // Forces a first full bind so the views show current values before any setter runs.
@@ -170,14 +170,14 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         com.ellenia.fetch.app.ui.viewmodels.MenuItemViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelItemCount = null;
         boolean viewModelForRepostGetValue = false;
-        double menuItemPrice = 0;
+        double viewModelItemGetValuePriceUnboxed = 0;
         java.lang.String menuItemName = null;
-        java.util.List<com.ellenia.fetch.app.models.Vendor.MenuItemOptionGroup> menuItemOptionGroups = null;
+        java.util.List<com.ellenia.fetch.app.models.Vendor.MenuItemOptionGroup> viewModelItemGetValueOptionGroups = null;
         com.ellenia.fetch.app.models.Vendor.MenuItem viewModelItemGetValue = null;
         java.lang.Integer viewModelItemCountGetValue1 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelForRepost = null;
         java.lang.Boolean viewModelForRepostGetValue1 = null;
-        java.lang.Double menuItemPriceJava5ForNull1 = null;
+        java.lang.Double viewModelItemGetValuePrice = null;
 
         // 0x28 = menuItem (0x8) or full rebind (0x20); only then is the name read again.
         if ((dirtyFlags & 0x28L) != 0) {
@@ -223,9 +223,9 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
                 // optionGroups and price come from the view model's item, not from mMenuItem.
                 if (viewModelItemGetValue != null) {
                     // read viewModel.item.getValue().optionGroups
-                    menuItemOptionGroups = viewModelItemGetValue.getOptionGroups();
+                    viewModelItemGetValueOptionGroups = viewModelItemGetValue.getOptionGroups();
                     // read viewModel.item.getValue().price
-                    menuItemPriceJava5ForNull1 = viewModelItemGetValue.getPrice();
+                    viewModelItemGetValuePrice = viewModelItemGetValue.getPrice();
                 }
 
                 // read safeUnbox(viewModel.itemCount.getValue())
@@ -233,11 +233,11 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
                 // read safeUnbox(viewModel.forRepost.getValue())
                 viewModelForRepostGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelForRepostGetValue1);
             // read (viewModel.item.getValue()) != null ? viewModel.item.getValue().price : 0.0
-            menuItemPrice = (menuItemPriceJava5ForNull1) != null ? menuItemPriceJava5ForNull1 : 0.0;
+            viewModelItemGetValuePriceUnboxed = (viewModelItemGetValuePrice) != null ? viewModelItemGetValuePrice : 0.0;
         }
         // The button is always given all four values together, so a change in any one rebinds it.
         if ((dirtyFlags & 0x37L) != 0) {
-            com.ellenia.fetch.app.ui.bindings.MenuItemOptionGroupBindingsKt.setAddItemButtonText(this.addToOrder, menuItemOptionGroups, menuItemPrice, viewModelItemCountGetValue, viewModelForRepostGetValue);
+            com.ellenia.fetch.app.ui.bindings.MenuItemOptionGroupBindingsKt.setAddItemButtonText(this.addToOrder, viewModelItemGetValueOptionGroups, viewModelItemGetValuePriceUnboxed, viewModelItemCountGetValue, viewModelForRepostGetValue);
         }
         // Name text depends only on mMenuItem; a null item sets null text.
         if ((dirtyFlags & 0x28L) != 0) {

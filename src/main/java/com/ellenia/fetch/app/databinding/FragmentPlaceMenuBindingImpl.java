@@ -35,7 +35,7 @@ public class FragmentPlaceMenuBindingImpl extends FragmentPlaceMenuBinding  {
         sViewsWithIds.put(R.id.progress, 17);
     }
     @NonNull
-    private final android.widget.FrameLayout rootLayout;
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentPlaceMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 18 is the size of the bindings array and must cover the highest slot used, 17.
@@ -69,8 +69,8 @@ public class FragmentPlaceMenuBindingImpl extends FragmentPlaceMenuBinding  {
         this.distanceView.setTag(null);
         this.dotSeperater.setTag(null);
         this.hours.setTag(null);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.priceLevel.setTag(null);
         this.title.setTag(null);
         this.viewOrderButton.setTag(null);

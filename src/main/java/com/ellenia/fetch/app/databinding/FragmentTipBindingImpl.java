@@ -143,13 +143,13 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean IsFetchComplete = mIsFetchComplete;
-        java.lang.String FirstName = mFirstName;
+        java.lang.Boolean isFetchComplete = mIsFetchComplete;
+        java.lang.String firstName = mFirstName;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete = false;
 
         // Unboxing happens whenever any flag is set; null becomes false.
         if ((dirtyFlags & 0x7L) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete = androidx.databinding.ViewDataBinding.safeUnbox(IsFetchComplete);
+                androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete = androidx.databinding.ViewDataBinding.safeUnbox(isFetchComplete);
         }
         // 0x5 is isFetchComplete or invalidate-all; a change to firstName alone skips these two
         // adapters.
@@ -159,7 +159,7 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
         }
         // 0x7 covers both variables, since the username text depends on both.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setUsernameString(this.tipUserName, androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete, FirstName);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setUsernameString(this.tipUserName, androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete, firstName);
         }
     }
     // dirty flag

@@ -108,7 +108,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String categoryName = null;
-        int categoryImage = 0;
+        int categoryImageId = 0;
         com.ellenia.fetch.app.models.Category category = mCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -119,14 +119,14 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
                 // are pushed to the views. Old values are cleared rather than left in place.
                 if (category != null) {
                     // read category.imageId
-                    categoryImage = category.getImageId();
+                    categoryImageId = category.getImageId();
                     // read category.name
                     categoryName = category.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingsKt.setImageDrawable(this.categoryImage, categoryImage);
+            BindingsKt.setImageDrawable(this.categoryImage, categoryImageId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTitleTextView, categoryName);
         }
     }

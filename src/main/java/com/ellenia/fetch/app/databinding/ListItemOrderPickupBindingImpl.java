@@ -140,12 +140,12 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
             mDirtyFlags = 0;
         }
         java.lang.Integer adapterPosition = mAdapterPosition;
-        java.lang.String textViewInstructionsAndroidStringPickupInstructionsTemp = null;
+        java.lang.String cartInstructions = null;
         // A null position unboxes to 0 rather than throwing.
-        int adapterPositionJavaLangObjectNull = 0;
+        int safeUnboxAdapterPosition = 0;
         java.util.ArrayList<com.ellenia.fetch.app.models.Vendor.MenuItem> cartGetItems = null;
         com.ellenia.fetch.app.models.ShoppingCartForPlace cart = mCart;
-        java.lang.String textViewNameAndroidStringPlaceTemp = null;
+        java.lang.String cartGetPlaceName = null;
         com.ellenia.fetch.app.models.Place cartGetPlace = null;
         com.ellenia.fetch.app.ui.controllers.OrderItemListener listener = mListener;
 
@@ -155,7 +155,7 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
 
                 if (adapterPosition != null) {
                     // read adapterPosition
-                    adapterPositionJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(adapterPosition);
+                    safeUnboxAdapterPosition = androidx.databinding.ViewDataBinding.safeUnbox(adapterPosition);
                 }
                 if (cart != null) {
                     // read cart.items
@@ -171,13 +171,13 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
                             // read cart.place
                             cartGetPlace = cart.getPlace();
                             // read cart.instructions
-                            textViewInstructionsAndroidStringPickupInstructionsTemp = cart.getInstructions();
+                            cartInstructions = cart.getInstructions();
                         }
 
 
                         // read cart.place.name
                         if (cartGetPlace != null) {
-                            textViewNameAndroidStringPlaceTemp =  cartGetPlace.getName();
+                            cartGetPlaceName =  cartGetPlace.getName();
                         }
                 }
         }
@@ -186,13 +186,13 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setPriceTotal(this.estimatedSubtotal, cartGetItems);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructions, textViewInstructionsAndroidStringPickupInstructionsTemp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, textViewNameAndroidStringPlaceTemp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructions, cartInstructions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, cartGetPlaceName);
         }
         // Item rows use cart, listener and position, so any flag rebuilds them.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.loadMenuItems(this.pickupItemsContainer, cartGetItems, listener, adapterPositionJavaLangObjectNull);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.loadMenuItems(this.pickupItemsContainer, cartGetItems, listener, safeUnboxAdapterPosition);
         }
     }
     // dirty flag
