@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -29,7 +30,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         sViewsWithIds.put(R.id.progress_bar, 5);
     }
     @NonNull
-    private final android.widget.FrameLayout rootFrame;
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root, 1 name, 2 addToOrder, 3 to 5 the ID-only views listed above.
@@ -46,8 +47,8 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
             );
         // Clears the binding tags that mapBindings used to locate these views.
         this.addToOrder.setTag(null);
-        this.rootFrame = (android.widget.FrameLayout) bindings[0];
-        this.rootFrame.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.name.setTag(null);
         setRootTag(root);
         // Forces a first full bind so the views show current values before any setter runs.
@@ -79,10 +80,10 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         boolean variableSet = true;
         // Only IDs 27 and 40 are handled; any other ID returns false so the caller knows the
         // variable is not in this layout.
-        if (27 == variableId) {
+        if (BR.menuItem == variableId) {
             setMenuItem((com.ellenia.fetch.app.models.Vendor.MenuItem) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ellenia.fetch.app.ui.viewmodels.MenuItemViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
             mDirtyFlags |= 0x8L;
         }
         // Uses the same ID 27 that setVariable maps to menuItem.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
     }
     private boolean onChangeViewModelItem(androidx.lifecycle.LiveData<com.ellenia.fetch.app.models.Vendor.MenuItem> ViewModelItem, int fieldId) {
         // Only a whole-value change (field 0) marks the item dirty; other field IDs are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         return false;
     }
     private boolean onChangeViewModelItemCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         return false;
     }
     private boolean onChangeViewModelForRepost(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelForRepost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,14 +170,14 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         com.ellenia.fetch.app.ui.viewmodels.MenuItemViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelItemCount = null;
         boolean viewModelForRepostGetValue = false;
-        double menuItemPrice = 0;
+        double viewModelItemGetValuePriceUnboxed = 0;
         java.lang.String menuItemName = null;
-        java.util.List<com.ellenia.fetch.app.models.Vendor.MenuItemOptionGroup> menuItemOptionGroups = null;
+        java.util.List<com.ellenia.fetch.app.models.Vendor.MenuItemOptionGroup> viewModelItemGetValueOptionGroups = null;
         com.ellenia.fetch.app.models.Vendor.MenuItem viewModelItemGetValue = null;
         java.lang.Integer viewModelItemCountGetValue1 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelForRepost = null;
         java.lang.Boolean viewModelForRepostGetValue1 = null;
-        java.lang.Double menuItemPriceJava5ForNull1 = null;
+        java.lang.Double viewModelItemGetValuePrice = null;
 
         // 0x28 = menuItem (0x8) or full rebind (0x20); only then is the name read again.
         if ((dirtyFlags & 0x28L) != 0) {
@@ -222,9 +223,9 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
                 // optionGroups and price come from the view model's item, not from mMenuItem.
                 if (viewModelItemGetValue != null) {
                     // read viewModel.item.getValue().optionGroups
-                    menuItemOptionGroups = viewModelItemGetValue.getOptionGroups();
+                    viewModelItemGetValueOptionGroups = viewModelItemGetValue.getOptionGroups();
                     // read viewModel.item.getValue().price
-                    menuItemPriceJava5ForNull1 = viewModelItemGetValue.getPrice();
+                    viewModelItemGetValuePrice = viewModelItemGetValue.getPrice();
                 }
 
                 // read safeUnbox(viewModel.itemCount.getValue())
@@ -232,11 +233,11 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
                 // read safeUnbox(viewModel.forRepost.getValue())
                 viewModelForRepostGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelForRepostGetValue1);
             // read (viewModel.item.getValue()) != null ? viewModel.item.getValue().price : 0.0
-            menuItemPrice = (menuItemPriceJava5ForNull1) != null ? menuItemPriceJava5ForNull1 : 0.0;
+            viewModelItemGetValuePriceUnboxed = (viewModelItemGetValuePrice) != null ? viewModelItemGetValuePrice : 0.0;
         }
         // The button is always given all four values together, so a change in any one rebinds it.
         if ((dirtyFlags & 0x37L) != 0) {
-            com.ellenia.fetch.app.ui.bindings.MenuItemOptionGroupBindingsKt.setAddItemButtonText(this.addToOrder, menuItemOptionGroups, menuItemPrice, viewModelItemCountGetValue, viewModelForRepostGetValue);
+            com.ellenia.fetch.app.ui.bindings.MenuItemOptionGroupBindingsKt.setAddItemButtonText(this.addToOrder, viewModelItemGetValueOptionGroups, viewModelItemGetValuePriceUnboxed, viewModelItemCountGetValue, viewModelForRepostGetValue);
         }
         // Name text depends only on mMenuItem; a null item sets null text.
         if ((dirtyFlags & 0x28L) != 0) {

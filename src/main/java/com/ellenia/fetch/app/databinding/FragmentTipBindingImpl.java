@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 /**
@@ -96,10 +97,10 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20: isFetchComplete, 10: firstName
-        if (20 == variableId) {
+        if (BR.isFetchComplete == variableId) {
             setIsFetchComplete((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.firstName == variableId) {
             setFirstName((java.lang.String) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notify before rebinding so observers see the new value; the rebind itself runs later.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isFetchComplete);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.firstName);
         super.requestRebind();
     }
 
@@ -142,13 +143,13 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean IsFetchComplete = mIsFetchComplete;
-        java.lang.String FirstName = mFirstName;
+        java.lang.Boolean isFetchComplete = mIsFetchComplete;
+        java.lang.String firstName = mFirstName;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete = false;
 
         // Unboxing happens whenever any flag is set; null becomes false.
         if ((dirtyFlags & 0x7L) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete = androidx.databinding.ViewDataBinding.safeUnbox(IsFetchComplete);
+                androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete = androidx.databinding.ViewDataBinding.safeUnbox(isFetchComplete);
         }
         // 0x5 is isFetchComplete or invalidate-all; a change to firstName alone skips these two
         // adapters.
@@ -158,7 +159,7 @@ public class FragmentTipBindingImpl extends FragmentTipBinding {
         }
         // 0x7 covers both variables, since the username text depends on both.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.setUsernameString(this.tipUserName, androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete, FirstName);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.setUsernameString(this.tipUserName, androidxDatabindingViewDataBindingSafeUnboxIsFetchComplete, firstName);
         }
     }
     // dirty flag

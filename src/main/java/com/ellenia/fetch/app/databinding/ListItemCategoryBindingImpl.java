@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.ui.bindings.BindingsKt;
 
 /**
@@ -72,7 +73,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
         boolean variableSet = true;
         // Only variable id 5 (category) is accepted; any other id returns false and leaves the
         // binding untouched.
-        if (5 == variableId) {
+        if (BR.category == variableId) {
             setCategory((com.ellenia.fetch.app.models.Category) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
             // The bit is ORed in rather than assigned, so a pending full refresh is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String categoryName = null;
-        int categoryImage = 0;
+        int categoryImageId = 0;
         com.ellenia.fetch.app.models.Category category = mCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,14 +119,14 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
                 // are pushed to the views. Old values are cleared rather than left in place.
                 if (category != null) {
                     // read category.imageId
-                    categoryImage = category.getImageId();
+                    categoryImageId = category.getImageId();
                     // read category.name
                     categoryName = category.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingsKt.setImageDrawable(this.categoryImage, categoryImage);
+            BindingsKt.setImageDrawable(this.categoryImage, categoryImageId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTitleTextView, categoryName);
         }
     }

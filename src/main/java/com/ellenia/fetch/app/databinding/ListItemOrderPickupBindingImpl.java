@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellenia.fetch.app.BR;
 import com.ellenia.fetch.app.R;
 
 public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
@@ -79,13 +80,13 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
         boolean variableSet = true;
         // The ids 1, 4 and 25 are the generated BR ids of adapterPosition, cart and listener; an
         // unknown id returns false and nothing is changed.
-        if (1 == variableId) {
+        if (BR.adapterPosition == variableId) {
             setAdapterPosition((java.lang.Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.cart == variableId) {
             setCart((com.ellenia.fetch.app.models.ShoppingCartForPlace) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.ellenia.fetch.app.ui.controllers.OrderItemListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
             // another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapterPosition);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -139,12 +140,12 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
             mDirtyFlags = 0;
         }
         java.lang.Integer adapterPosition = mAdapterPosition;
-        java.lang.String textViewInstructionsAndroidStringPickupInstructionsTemp = null;
+        java.lang.String cartInstructions = null;
         // A null position unboxes to 0 rather than throwing.
-        int adapterPositionJavaLangObjectNull = 0;
+        int safeUnboxAdapterPosition = 0;
         java.util.ArrayList<com.ellenia.fetch.app.models.Vendor.MenuItem> cartGetItems = null;
         com.ellenia.fetch.app.models.ShoppingCartForPlace cart = mCart;
-        java.lang.String textViewNameAndroidStringPlaceTemp = null;
+        java.lang.String cartGetPlaceName = null;
         com.ellenia.fetch.app.models.Place cartGetPlace = null;
         com.ellenia.fetch.app.ui.controllers.OrderItemListener listener = mListener;
 
@@ -154,7 +155,7 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
 
                 if (adapterPosition != null) {
                     // read adapterPosition
-                    adapterPositionJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(adapterPosition);
+                    safeUnboxAdapterPosition = androidx.databinding.ViewDataBinding.safeUnbox(adapterPosition);
                 }
                 if (cart != null) {
                     // read cart.items
@@ -170,13 +171,13 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
                             // read cart.place
                             cartGetPlace = cart.getPlace();
                             // read cart.instructions
-                            textViewInstructionsAndroidStringPickupInstructionsTemp = cart.getInstructions();
+                            cartInstructions = cart.getInstructions();
                         }
 
 
                         // read cart.place.name
                         if (cartGetPlace != null) {
-                            textViewNameAndroidStringPlaceTemp =  cartGetPlace.getName();
+                            cartGetPlaceName =  cartGetPlace.getName();
                         }
                 }
         }
@@ -185,13 +186,13 @@ public class ListItemOrderPickupBindingImpl extends ListItemOrderPickupBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             com.ellenia.fetch.app.ui.bindings.BindingsKt.setPriceTotal(this.estimatedSubtotal, cartGetItems);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructions, textViewInstructionsAndroidStringPickupInstructionsTemp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, textViewNameAndroidStringPlaceTemp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructions, cartInstructions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, cartGetPlaceName);
         }
         // Item rows use cart, listener and position, so any flag rebuilds them.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.ellenia.fetch.app.ui.bindings.BindingsKt.loadMenuItems(this.pickupItemsContainer, cartGetItems, listener, adapterPositionJavaLangObjectNull);
+            com.ellenia.fetch.app.ui.bindings.BindingsKt.loadMenuItems(this.pickupItemsContainer, cartGetItems, listener, safeUnboxAdapterPosition);
         }
     }
     // dirty flag
