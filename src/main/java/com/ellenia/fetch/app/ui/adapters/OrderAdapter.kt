@@ -13,6 +13,7 @@ import com.ellenia.fetch.app.models.AddPlace
 import com.ellenia.fetch.app.models.Coupon
 import com.ellenia.fetch.app.models.ShoppingCartForPlace
 import com.ellenia.fetch.app.ui.controllers.OrderItemListener
+import com.ellenia.fetch.app.ui.widgets.OrderAdapterPayloads
 
 import timber.log.Timber
 
@@ -64,9 +65,9 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else when {
-            // Payload 1 asks a pickup row to refresh only its cart data, without rebinding its
+            // The add-pick-up-item payload asks a pickup row to refresh only its cart data, without rebinding its
             // click listeners.
-            payloads.first() == 1 -> {
+            payloads.first() == OrderAdapterPayloads.ADD_PICK_UP_ITEM_PAYLOAD -> {
                 if (holder is PickupViewHolder) {
                     holder.addPickUpItemUpdate(list[position] as? ShoppingCartForPlace ?: return)
                 } else {

@@ -20,19 +20,17 @@ class CreateFetchLocationView(puppyContext: Context, attributes: AttributeSet? =
   init {
     inflate(puppyContext, R.layout.layout_select_location, this)
     ButterKnife.bind(this)
-    // The index arguments to getString and getColor below are the positions of the attributes
-    // within R.styleable.CreateFetchLocationView.
     val attr = puppyContext.theme.obtainStyledAttributes(attributes, R.styleable.CreateFetchLocationView, 0, 0)
     try {
-      val hintText = attr.getString(1)
+      val hintText = attr.getString(R.styleable.CreateFetchLocationView_locationTextHint)
       // Attributes left unset keep the layout's own hint and text.
       if (hintText != null) locationEditText.hint = hintText
-      val locationText = attr.getString(0)
+      val locationText = attr.getString(R.styleable.CreateFetchLocationView_locationText)
 
       if (locationText != null) locationEditText.setText(locationText)
 
       // Defaults to black when no pin colour is given.
-      val pinColor = attr.getColor(2, resources.getColor(android.R.color.black))
+      val pinColor = attr.getColor(R.styleable.CreateFetchLocationView_pinColor, resources.getColor(android.R.color.black))
       // mutate() before setColorFilter keeps the filter off a drawable shared with other views.
       val pinDrawable = pin.drawable.mutate()
       pinDrawable.setColorFilter(pinColor, PorterDuff.Mode.SRC_ATOP)

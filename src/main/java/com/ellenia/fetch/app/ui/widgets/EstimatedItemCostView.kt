@@ -25,8 +25,8 @@ class EstimatedItemCostView(
         ButterKnife.bind(this)
         val ta = context.theme.obtainStyledAttributes(attributes, R.styleable.FetchDetails, 0, 0)
         try {
-            // The attribute at index 1 is read, if present, to set the initial amount text.
-            ta.getString(1)?.let {
+            // The item_title attribute is read, if present, to set the initial amount text.
+            ta.getString(R.styleable.FetchDetails_item_title)?.let {
                 amountView.text = it
             }
         } finally {

@@ -33,17 +33,15 @@ class FetchToolbar(
 
         addView(titleTextView, titleLayoutParams)
 
-        // Styleable indexes 0, 1 and 2 are read by position, so they must match the attribute
-        // order in R.styleable.FetchToolbar.
         attrs?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.FetchToolbar)
-            if (array.hasValue(2)) {
-                titleTextView.text = array.getText(2)
+            if (array.hasValue(R.styleable.FetchToolbar_toolbarTitleText)) {
+                titleTextView.text = array.getText(R.styleable.FetchToolbar_toolbarTitleText)
             }
-            if (array.hasValue(1)) {
+            if (array.hasValue(R.styleable.FetchToolbar_toolbarTitleColor)) {
                 titleTextView.setTextColor(
                     array.getColor(
-                        1,
+                        R.styleable.FetchToolbar_toolbarTitleColor,
                         resources.getColor(android.R.color.white)
                     )
                 )
@@ -52,12 +50,12 @@ class FetchToolbar(
                 navigationIcon?.mutate()
                 navigationIcon?.setColorFilter(
                     array.getColor(
-                        1,
+                        R.styleable.FetchToolbar_toolbarTitleColor,
                         resources.getColor(android.R.color.white)
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
-            if (array.hasValue(0)) {
+            if (array.hasValue(R.styleable.FetchToolbar_isTransparent)) {
                 setBackgroundColor(Color.TRANSPARENT)
             }
             // The TypedArray must be recycled after the last read; reading from it afterwards is

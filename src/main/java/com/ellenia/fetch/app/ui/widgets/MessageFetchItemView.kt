@@ -21,15 +21,15 @@ class MessageFetchItemView : FrameLayout {
         View.inflate(context, R.layout.view_message_fetch_item, this)
         ButterKnife.bind(this)
 
-        // Index 1 of R.styleable.FetchDetails is read by position and becomes the title; if the
-        // attribute is missing, the layout's own text stays.
+        // The FetchDetails item_title attribute becomes the title; if the attribute is missing, the
+        // layout's own text stays.
         context.theme.obtainStyledAttributes(
             attributes,
             R.styleable.FetchDetails,
             0, 0
         ).apply {
             try {
-                getString(1)?.let {
+                getString(R.styleable.FetchDetails_item_title)?.let {
                     titleView.text = it
                 }
             } finally {

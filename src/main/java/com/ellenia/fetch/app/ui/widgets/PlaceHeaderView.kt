@@ -29,7 +29,7 @@ class PlaceHeaderView constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.FetchDetails, 0, 0)
         try {
             // Header title attribute of FetchDetails
-            val title = typedArray.getString(1)
+            val title = typedArray.getString(R.styleable.FetchDetails_item_title)
             if (title != null) {
                 titleView.text = title
             }

@@ -45,12 +45,12 @@ class PrimaryButton(context: Context, attributes: AttributeSet? = null) :
     }
 
     init {
-        // Reads the first PrimaryButton attribute as the initial text; missing text falls back to
+        // Reads the primaryButtonText attribute as the initial text; missing text falls back to
         // empty. The typed array is recycled once read.
         val attr = context.obtainStyledAttributes(attributes, R.styleable.PrimaryButton)
         // This bypasses primaryButtonText, so that getter still returns "" until the text is set
         // through it.
-        binding.primaryButton.text = attr.getString(0) ?: ""
+        binding.primaryButton.text = attr.getString(R.styleable.PrimaryButton_primaryButtonText) ?: ""
         attr.recycle()
 
         isButtonEnabled = binding.primaryButton.isEnabled

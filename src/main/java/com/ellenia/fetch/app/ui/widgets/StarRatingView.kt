@@ -32,7 +32,7 @@ class StarRatingView(context: Context, attributes: AttributeSet? = null) : Frame
   init {
     View.inflate(context, R.layout.view_stars, this)
     ButterKnife.bind(this)
-    // Index 0 of the StarRatingView styleable is read as the initial rating, defaulting to zero;
+    // The starRating attribute is read as the initial rating, defaulting to zero;
     // the array is recycled after that read.
     val array = context.theme.obtainStyledAttributes(attributes, R.styleable.StarRatingView, 0, 0)
     stars = arrayOf(
@@ -42,7 +42,7 @@ class StarRatingView(context: Context, attributes: AttributeSet? = null) : Frame
       ratingStar4,
       ratingStar5
     )
-    showStarUpdate(array.getInt(0, 0))
+    showStarUpdate(array.getInt(R.styleable.StarRatingView_starRating, 0))
     array.recycle()
   }
 

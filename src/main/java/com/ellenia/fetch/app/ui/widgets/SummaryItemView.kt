@@ -27,11 +27,11 @@ class SummaryItemView(context: Context, attributes: AttributeSet? = null) : Fram
   init {
     View.inflate(context, R.layout.view_summary_item, this)
     ButterKnife.bind(this)
-    // Index 1 of the FetchDetails styleable supplies the title; without it the layout's own text
+    // The FetchDetails item_title attribute supplies the title; without it the layout's own text
     // stays.
     val array = context.theme.obtainStyledAttributes(attributes, R.styleable.FetchDetails, 0, 0)
     try {
-      val summaryTitle = array.getString(1)
+      val summaryTitle = array.getString(R.styleable.FetchDetails_item_title)
       if (summaryTitle != null) {
         titleView.text = summaryTitle
       }

@@ -26,9 +26,9 @@ class TickerView @JvmOverloads constructor(context: Context, attributes: Attribu
 
     init {
         val array = context.theme.obtainStyledAttributes(attributes, R.styleable.TickerView, 0, 0)
-        // Index 0 of the TickerView styleable sets the starting count, default 1; a value at or
+        // The tickerCount attribute sets the starting count, default 1; a value at or
         // below zero is dropped, keeping 1.
-        tickerCount = array.getInt(0, 1)
+        tickerCount = array.getInt(R.styleable.TickerView_tickerCount, 1)
         array.recycle()
 
         binding.stepperAdd.setOnClickListener({
