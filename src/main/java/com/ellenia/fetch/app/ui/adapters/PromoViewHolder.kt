@@ -45,10 +45,10 @@ class PromoViewHolder(private val binding: ListItemOrderPromoBinding) : Recycler
             override fun afterTextChanged(editable: Editable?) {
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 when {
                     // Whitespace-only text counts as empty.
                     charSequence.toString().trim().isBlank() -> {

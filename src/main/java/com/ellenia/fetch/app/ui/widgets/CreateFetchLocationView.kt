@@ -10,17 +10,17 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.ellenia.fetch.app.R
 
-class CreateFetchLocationView(puppyContext: Context, attributes: AttributeSet? = null)
-  : LinearLayout(puppyContext, attributes) {
+class CreateFetchLocationView(context: Context, attributes: AttributeSet? = null)
+  : LinearLayout(context, attributes) {
   @BindView(R.id.current_location_edit_text)
   lateinit var locationEditText: EditText
   @BindView(R.id.pin)
   lateinit var pin: ImageView
 
   init {
-    inflate(puppyContext, R.layout.layout_select_location, this)
+    inflate(context, R.layout.layout_select_location, this)
     ButterKnife.bind(this)
-    val attr = puppyContext.theme.obtainStyledAttributes(attributes, R.styleable.CreateFetchLocationView, 0, 0)
+    val attr = context.theme.obtainStyledAttributes(attributes, R.styleable.CreateFetchLocationView, 0, 0)
     try {
       val hintText = attr.getString(R.styleable.CreateFetchLocationView_locationTextHint)
       // Attributes left unset keep the layout's own hint and text.

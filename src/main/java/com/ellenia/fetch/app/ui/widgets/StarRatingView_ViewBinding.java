@@ -17,11 +17,11 @@ import com.ellenia.fetch.app.R;
 public final class StarRatingView_ViewBinding implements Unbinder {
   private StarRatingView target;
 
-  private View viewone;
-  private View viewtwo;
-  private View viewthree;
-  private View viewfour;
-  private View viewfive;
+  private View starOneView;
+  private View starTwoView;
+  private View starThreeView;
+  private View starFourView;
+  private View starFiveView;
 
   @UiThread
   public StarRatingView_ViewBinding(StarRatingView target) {
@@ -35,7 +35,7 @@ public final class StarRatingView_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.star_one, "field 'ratingStar1' and method 'onClick'");
     target.ratingStar1 = Utils.castView(view, R.id.star_one, "field 'ratingStar1'", ImageView.class);
-    viewone = view;
+    starOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public final class StarRatingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.star_two, "field 'ratingStar2' and method 'onClick'");
     target.ratingStar2 = Utils.castView(view, R.id.star_two, "field 'ratingStar2'", ImageView.class);
-    viewtwo = view;
+    starTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public final class StarRatingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.star_three, "field 'ratingStar3' and method 'onClick'");
     target.ratingStar3 = Utils.castView(view, R.id.star_three, "field 'ratingStar3'", ImageView.class);
-    viewthree = view;
+    starThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public final class StarRatingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.star_four, "field 'ratingStar4' and method 'onClick'");
     target.ratingStar4 = Utils.castView(view, R.id.star_four, "field 'ratingStar4'", ImageView.class);
-    viewfour = view;
+    starFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public final class StarRatingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.star_five, "field 'ratingStar5' and method 'onClick'");
     target.ratingStar5 = Utils.castView(view, R.id.star_five, "field 'ratingStar5'", ImageView.class);
-    viewfive = view;
+    starFiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,19 +88,19 @@ public final class StarRatingView_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ratingStar1 = null;
-    viewone.setOnClickListener(null);
-    viewone = null;
+    starOneView.setOnClickListener(null);
+    starOneView = null;
     target.ratingStar2 = null;
-    viewtwo.setOnClickListener(null);
-    viewtwo = null;
+    starTwoView.setOnClickListener(null);
+    starTwoView = null;
     target.ratingStar3 = null;
-    viewthree.setOnClickListener(null);
-    viewthree = null;
+    starThreeView.setOnClickListener(null);
+    starThreeView = null;
     target.ratingStar4 = null;
-    viewfour.setOnClickListener(null);
-    viewfour = null;
+    starFourView.setOnClickListener(null);
+    starFourView = null;
     target.ratingStar5 = null;
-    viewfive.setOnClickListener(null);
-    viewfive = null;
+    starFiveView.setOnClickListener(null);
+    starFiveView = null;
   }
 }

@@ -25,7 +25,7 @@ class TipView constructor (context: Context, attrs: AttributeSet? = null)  : Fra
     /**
      * Capacity 3 matches the three squares; lists are filled by position, not by id.
      */
-    private val percentValues: ArrayList<Int> = ArrayList(3)
+    private val tipAmounts: ArrayList<Int> = ArrayList(3)
     private val amountViews: ArrayList<TextView> = ArrayList(3)
     private val squares: ArrayList<View> = ArrayList(3)
     private var selected: Int = -1
@@ -88,7 +88,7 @@ class TipView constructor (context: Context, attrs: AttributeSet? = null)  : Fra
     }
 
     fun loadTipAmounts(orderTotal : Double){
-        percentValues.clear()
+        tipAmounts.clear()
         // Ten percent of the order total, truncated toward zero; raised to MINIMUM_AMOUNT when
         // smaller. For example, a total of 5000 gives 500, while 1500 gives 150 and is lifted to
         // 200.
@@ -96,14 +96,14 @@ class TipView constructor (context: Context, attrs: AttributeSet? = null)  : Fra
         if(firstTip < MINIMUM_AMOUNT) firstTip = MINIMUM_AMOUNT
 
         // Index order matches squares and amountViews, so selected indexes all three lists alike.
-        percentValues.add(firstTip)
-        percentValues.add(firstTip * 2)
-        percentValues.add(firstTip  *3)
+        tipAmounts.add(firstTip)
+        tipAmounts.add(firstTip * 2)
+        tipAmounts.add(firstTip  *3)
 
         var i = 0
-        while (i < percentValues.size){
+        while (i < tipAmounts.size){
             // stored values are in cents, shown in whole dollars
-            val tip = percentValues[i] / 100
+            val tip = tipAmounts[i] / 100
             amountViews[i].text = String.format("$%d", tip)
             i++
         }
@@ -111,9 +111,9 @@ class TipView constructor (context: Context, attrs: AttributeSet? = null)  : Fra
 
     fun getTipValue() : Int{
         // Before any selection this returns 0. Once a square is clicked, the value is read from
-        // percentValues, so loadTipAmounts must have run first or the lookup is out of range.
+        // tipAmounts, so loadTipAmounts must have run first or the lookup is out of range.
         return if(selected < 0) 0
-        else percentValues[selected]
+        else tipAmounts[selected]
     }
 
     fun deselectAll(){
