@@ -146,7 +146,7 @@ class HistoryAdapter(private val listener: HistoryListener, private val list: Ar
             // and pickups.
             setupDropOff("")
             setupPickups(emptyList())
-            if (!stops.isNotEmpty()) return
+            if (stops.isEmpty()) return
 
             if (stops.size > 1) {
                 // The last stop is the drop-off and every earlier stop is a pickup; three stops
@@ -209,8 +209,7 @@ class HistoryAdapter(private val listener: HistoryListener, private val list: Ar
                 val date = timeStampFormat.parse(timeStamp)
                 // Combines a numeric date with a short US time, e.g. "03/07/21 4:05 PM", both in
                 // the device's default zone.
-                val dateStamp = dateFormat.format(date) + " " + timeFormatter.format(date)
-                timeStampView.text = dateStamp
+                timeStampView.text = dateFormat.format(date) + " " + timeFormatter.format(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

@@ -102,7 +102,7 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun removeCoupon() {
         // Only the last Coupon in the list is touched, and an empty Coupon takes its place so the
         // promo row stays.
-        val couponIndex = (list as Iterable<Any>).indexOfLast { it is Coupon }
+        val couponIndex = list.indexOfLast { it is Coupon }
         if (couponIndex > -1) {
             list[couponIndex] = Coupon()
             notifyItemChanged(couponIndex)
@@ -111,7 +111,7 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun updateCoupon(coupon: Coupon) {
         // Replaces the same last Coupon entry that removeCoupon clears.
-        val index = (list as Iterable<Any>).indexOfLast { it is Coupon }
+        val index = list.indexOfLast { it is Coupon }
         if (index > -1) {
             list[index] = coupon
             notifyItemChanged(index)

@@ -134,13 +134,12 @@ fun setVisibilityForTipFromState(view: View, fetchCompleted: Boolean) {
 
 @BindingAdapter("isFetchComplete", "firstName")
 fun setUsernameString(view: TextView, isFetchComplete: Boolean, firstName: String) {
-    val usernameString =
+    view.text =
         if (isFetchComplete) {
             "Add an additional tip for $firstName"
         } else {
             "Select a tip for $firstName"
         }
-    view.text = usernameString
 }
 
 @BindingAdapter("isFetchComplete")
@@ -153,8 +152,7 @@ fun setStateText(view: TextView, state: String?) {
     state ?: return
     // Any state other than "terminated" is labelled "Reported", so callers should only show this
     // for those two states.
-    val text = (if (state.contentEquals("terminated")) "Terminated" else "Reported") + ":"
-    view.text = text
+    view.text = (if (state.contentEquals("terminated")) "Terminated" else "Reported") + ":"
 }
 
 @BindingAdapter("reasonText")
@@ -462,12 +460,11 @@ fun setTipAmount(view: TextView, tip: Double) {
 
 @BindingAdapter("total")
 fun setTotalTitle(textView: TextView, total: Double) {
-    val titleText = if (total > 0) {
+    textView.text = if (total > 0) {
         "Total"
     } else {
         "Estimated Total"
     }
-    textView.text = titleText
 }
 
 @BindingAdapter("refund")

@@ -35,6 +35,6 @@ class OkDialog(title: String = "",
             positiveButton(R.string.ok)
         }
         dialog.show()
-        return (dialog)
+        return dialog
     }
 }

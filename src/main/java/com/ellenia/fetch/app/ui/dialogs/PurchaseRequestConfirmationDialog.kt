@@ -24,7 +24,7 @@ class PurchaseRequestConfirmationDialog(private var callback: (() -> Unit)? = nu
         /**
          * The name and type go into arguments, which survive recreation, unlike the callback.
          */
-        fun show(activity: FragmentActivity, customerName: String, type: FetchType, callback: () -> (Unit)) {
+        fun show(activity: FragmentActivity, customerName: String, type: FetchType, callback: () -> Unit) {
             PurchaseRequestConfirmationDialog(callback).apply {
                 arguments = bundleOf(
                     "customerName" to customerName,
@@ -43,8 +43,7 @@ class PurchaseRequestConfirmationDialog(private var callback: (() -> Unit)? = nu
             // "primary".
             val type = arguments?.getString("fetchType") ?: FetchType.PRIMARY.name
             title(R.string.purchase_request_confirmation_dialog_title)
-            val message = resources.getString(R.string.purchase_request_confirmation_dialog_message, customerName, type.lowercase(Locale.getDefault()))
-            message(text = message)
+            message(text = resources.getString(R.string.purchase_request_confirmation_dialog_message, customerName, type.lowercase(Locale.getDefault())))
             positiveButton(R.string.ok) { callback?.invoke() }
             negativeButton(R.string.cancel)
         }

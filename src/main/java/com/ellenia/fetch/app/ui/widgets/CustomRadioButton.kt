@@ -58,8 +58,7 @@ class CustomRadioButton @JvmOverloads constructor(
         ).toFloat()
         // The line count is measured from the option text, so the view is tall enough for a
         // wrapped label. The cast fails when the context is not an Activity.
-        val mLines = optionTextPaint.getLineCount(context as Activity, option)
-        setLines(mLines)
+        setLines(optionTextPaint.getLineCount(context as Activity, option))
         costTextPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         costTextPaint.color = resources.getColor(android.R.color.black)
         costTextPaint.textSize = Math.round(

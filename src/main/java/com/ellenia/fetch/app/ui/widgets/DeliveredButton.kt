@@ -17,7 +17,7 @@ class DeliveredButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
     private var binding: DeliveredButtonBinding =
-        inflateWithBinding(R.layout.delivered_button, true) as DeliveredButtonBinding
+        inflateWithBinding(R.layout.delivered_button, true)
 
     /**
      * State 2 shows the finished "Delivered" look. Every other state shows the "Deliver" action.

@@ -14,7 +14,7 @@ import com.ellenia.fetch.app.ui.listeners.OnDropOffClickListener
 
 class DropOffView(context: Context, private val listener: OnDropOffClickListener) : FrameLayout(context) {
     private var binding: ListItemDetailsDropOffBinding =
-        inflateWithBinding(R.layout.list_item_details_drop_off, true) as ListItemDetailsDropOffBinding
+        inflateWithBinding(R.layout.list_item_details_drop_off, true)
 
     /**
      * Listeners are set again on every bind, so a recycled view reports the stop it shows now.

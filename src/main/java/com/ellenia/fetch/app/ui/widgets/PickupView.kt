@@ -20,7 +20,7 @@ class PickupView(context: Context, private val listener: OnPickupClickListener) 
     private var binding: ListItemDetailsPickupBinding
 
     init {
-        binding = inflateWithBinding(R.layout.list_item_details_pickup, true) as ListItemDetailsPickupBinding
+        binding = inflateWithBinding(R.layout.list_item_details_pickup, true)
     }
 
     /**
