@@ -13,6 +13,7 @@ import com.ellenia.fetch.app.models.AddPlace
 import com.ellenia.fetch.app.models.Coupon
 import com.ellenia.fetch.app.models.ShoppingCartForPlace
 import com.ellenia.fetch.app.ui.controllers.OrderItemListener
+import com.ellenia.fetch.app.ui.widgets.OrderAdapterPayloads
 
 import timber.log.Timber
 
@@ -64,9 +65,9 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else when {
-            // Payload 1 asks a pickup row to refresh only its cart data, without rebinding its
+            // The add-pick-up-item payload asks a pickup row to refresh only its cart data, without rebinding its
             // click listeners.
-            payloads.first() == 1 -> {
+            payloads.first() == OrderAdapterPayloads.ADD_PICK_UP_ITEM_PAYLOAD -> {
                 if (holder is PickupViewHolder) {
                     holder.addPickUpItemUpdate(list[position] as? ShoppingCartForPlace ?: return)
                 } else {
@@ -101,7 +102,7 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun removeCoupon() {
         // Only the last Coupon in the list is touched, and an empty Coupon takes its place so the
         // promo row stays.
-        val couponIndex = (list as Iterable<Any>).indexOfLast { it is Coupon }
+        val couponIndex = list.indexOfLast { it is Coupon }
         if (couponIndex > -1) {
             list[couponIndex] = Coupon()
             notifyItemChanged(couponIndex)
@@ -110,7 +111,7 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun updateCoupon(coupon: Coupon) {
         // Replaces the same last Coupon entry that removeCoupon clears.
-        val index = (list as Iterable<Any>).indexOfLast { it is Coupon }
+        val index = list.indexOfLast { it is Coupon }
         if (index > -1) {
             list[index] = coupon
             notifyItemChanged(index)
