@@ -16,6 +16,8 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.FetchStopStates
+import com.ellenia.fetch.app.constants.FetchStopTypes
 import com.ellenia.fetch.app.database.FetchAction
 import com.ellenia.fetch.app.database.Purchase
 import com.ellenia.fetch.app.database.Stop
@@ -240,7 +242,7 @@ fun setStops(
     // otherwise append duplicates.
     view.removeAllViews()
     stops.withIndex().forEach { (stopIndex, stop) ->
-        if (stop.type == 1) {
+        if (stop.type == FetchStopTypes.PICKUP) {
             PickupView(view.context, pickupButtonClickedListener).apply {
                 bind(stop, stopIndex, fromHistory)
                 view.addView(this)
@@ -256,7 +258,7 @@ fun setStops(
 
 @BindingAdapter("stopState")
 fun setContentVisibility(view: View, stopState: Int) {
-    view.visibility = if (stopState == 2) View.GONE else View.VISIBLE
+    view.visibility = if (stopState == FetchStopStates.FINISHED) View.GONE else View.VISIBLE
 }
 
 @BindingAdapter("instructions")
@@ -272,8 +274,8 @@ fun setInstructions(view: TextView, instructions: String?) {
 
 @BindingAdapter("instructionsForDropOff")
 fun setInstructionsforDropOff(view: TextView, stop: Stop?) {
-    // Pickup stops (type 1) never show drop-off instructions.
-    if (stop == null || stop.type == 1) {
+    // Pickup stops never show drop-off instructions.
+    if (stop == null || stop.type == FetchStopTypes.PICKUP) {
         view.hide()
         return
     }
@@ -732,7 +734,7 @@ fun setFetchItemCheckBox(
     val hideCheckbox = placeId > 0 ||
             fromHistory ||
             !DriverRepository.isDriver() ||
-            stopState == 2
+            stopState == FetchStopStates.FINISHED
 
     if (hideCheckbox) {
         checkBox.hide()

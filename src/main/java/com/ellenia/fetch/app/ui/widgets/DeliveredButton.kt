@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.FetchStopStates
 import com.ellenia.fetch.app.databinding.DeliveredButtonBinding
 import com.ellenia.fetch.app.extensions.inflateWithBinding
 
@@ -23,7 +24,7 @@ class DeliveredButton @JvmOverloads constructor(
      * State 2 shows the finished "Delivered" look. Every other state shows the "Deliver" action.
      */
     fun bind(state: Int) {
-        if (state == 2) {
+        if (state == FetchStopStates.FINISHED) {
             binding.deliveredButton.background =
                 resources.getDrawable(R.drawable.secondary_state_enabled, null)
             binding.deliveredText.setTextColor(

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.FetchStopStates
 import com.ellenia.fetch.app.database.Stop
 import com.ellenia.fetch.app.databinding.ListItemDetailsDropOffBinding
 import com.ellenia.fetch.app.extensions.hide
@@ -45,7 +46,7 @@ class DropOffView(context: Context, private val listener: OnDropOffClickListener
             }
             // Items start collapsed once the stop is in state 2.
             binding.placeContentLayout.visibility =
-                if (stop.state == 2) View.GONE else View.VISIBLE
+                if (stop.state == FetchStopStates.FINISHED) View.GONE else View.VISIBLE
             binding.options.setOnClickListener {
                 listener.onOptionsClicked(it, stop)
             }

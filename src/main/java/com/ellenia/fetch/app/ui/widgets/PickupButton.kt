@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 
 import com.ellenia.fetch.app.FetchApplication
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.FetchStopStates
 import com.ellenia.fetch.app.databinding.PickupButtonBinding
 import com.ellenia.fetch.app.extensions.inflateWithBinding
 
@@ -18,8 +19,7 @@ constructor(context: Context, attributes: AttributeSet? = null) : FrameLayout(co
     // State 2 shows the finished "Picked Up" look; every other value, including unknown ones,
     // shows the unfinished prompt.
     fun bind(state: Int) {
-        // 2 is the picked-up state
-        if (state == 2) {
+        if (state == FetchStopStates.FINISHED) {
             binding.pickupButtonText.text = "Picked Up"
             binding.checkmark.visibility = View.VISIBLE
             binding.pickupButton.background = resources.getDrawable(R.drawable.secondary_state_enabled, null)

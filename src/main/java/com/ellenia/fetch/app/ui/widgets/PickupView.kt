@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.ellenia.fetch.app.R
+import com.ellenia.fetch.app.constants.FetchStopStates
 import com.ellenia.fetch.app.database.Stop
 import com.ellenia.fetch.app.databinding.ListItemDetailsPickupBinding
 import com.ellenia.fetch.app.extensions.hide
@@ -42,8 +43,7 @@ class PickupView(context: Context, private val listener: OnPickupClickListener) 
             binding.options.setOnClickListener { view -> listener.onPickupOptionsClicked(view, stop) }
         }
 
-        // 2 is the picked-up state
-        binding.placeContentLayout.visibility = if (stop.state == 2) View.GONE else View.VISIBLE
+        binding.placeContentLayout.visibility = if (stop.state == FetchStopStates.FINISHED) View.GONE else View.VISIBLE
 
         // Toggle the content when the header is clicked
         if (stop.fetchItems.isNotEmpty()) {
